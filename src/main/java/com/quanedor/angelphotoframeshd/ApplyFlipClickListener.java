@@ -1,0 +1,41 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import com.quanedor.angelphotoframeshd.util.ImageLoader;
+
+class ApplyFlipClickListener implements android.view.View.OnClickListener {
+    final NewCreate owner;
+    private final Object item;
+    private final Dialog dialog;
+    
+    ApplyFlipClickListener(NewCreate activity, Dialog dialog, Object item){
+        this.owner = activity;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        Point screenSize = new Point();
+  	    screenSize = owner.getScreenSize();
+
+	    // The sticker image is loaded scaled to the screen size; a null result skips the flip
+	    // entirely.
+	    owner.flipSourceBitmap = ImageLoader.loadBitmap(owner,screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getImageUri().toString());
+        try{
+            if (owner.flipSourceBitmap != null) {
+            	// the flipped bitmap is written to a temp file and then loaded back
+            	SaveTempTask saveTask = new SaveTempTask(owner, NewCreate.flipBitmap(owner.flipSourceBitmap, com.quanedor.angelphotoframeshd.FlipDirection.Aaadis));
+            	String[] paths = new String[1];
+            	paths[0] = owner.tempPath;
+            	saveTask.execute(paths);
+            }
+          }catch (Exception e){
+            e.printStackTrace();
+          }
+    }
+}

@@ -1,0 +1,28 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
+    final NewCreate owner;
+    
+    BackgroundAlphaListener(NewCreate activity) {
+        this.owner = activity;
+    }
+
+    /**
+     * Only the alpha comes from progress; red, green and blue come from textBackgroundColor. For
+     * example, progress 128 on white gives 0x80FFFFFF.
+     */
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // progress is used as the alpha of the current background color
+        this.owner.textBox.setBackgroundColor(Color.argb(progress, Color.red(this.owner.textBackgroundColor), Color.green(this.owner.textBackgroundColor), Color.blue(this.owner.textBackgroundColor)));
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+}

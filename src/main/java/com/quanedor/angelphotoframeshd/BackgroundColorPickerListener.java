@@ -1,0 +1,21 @@
+package com.quanedor.angelphotoframeshd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final NewCreate owner;
+    
+    BackgroundColorPickerListener(NewCreate activity) {
+        this.owner = activity;
+    }
+
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+    	// The color is stored first so the alpha seek bar can rebuild it with a new alpha.
+    	this.owner.textBackgroundColor = color;
+        this.owner.textBox.setBackgroundColor(color);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.widget.SeekBar;
+
+class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
+    final NewCreate owner;
+    
+    BrushSizeListener(NewCreate activity) {
+        this.owner = activity;
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // the brush never gets smaller than 10
+        int i = progress;
+        // Any progress below 10 becomes 10, so a seek bar at 0 still gives a brush of size 10.
+        if (i < 10) {
+            i = 10;
+        }
+        // The clamped size is stored on the activity before the view gets it, so both hold the
+        // same value.
+        this.owner.brushSize = i;
+        this.owner.drawingView.setBrushSize(this.owner.brushSize);
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+}

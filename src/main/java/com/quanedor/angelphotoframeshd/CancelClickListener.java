@@ -1,0 +1,21 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CancelClickListener implements android.view.View.OnClickListener {
+    final NewCreate owner;
+    private final Dialog dialog;
+    
+    CancelClickListener(NewCreate activity, Dialog dialog){
+        this.owner = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the dialog without changing the drawing.
+        this.dialog.dismiss();
+    }
+
+}

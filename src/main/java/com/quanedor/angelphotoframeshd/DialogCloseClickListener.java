@@ -1,0 +1,20 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DialogCloseClickListener implements View.OnClickListener {
+    final BirthdayE93 activity;
+    private final Dialog dialog1;
+
+    DialogCloseClickListener(BirthdayE93 activity, Dialog dialog1) {
+        this.activity = activity;
+        this.dialog1 = dialog1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Closes only the dialog given at construction.
+        dialog1.dismiss();
+    }
+}

@@ -1,0 +1,37 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class DrawColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final BirthdayE93 activity;
+    private final SharedPreferences preferences;
+
+    DrawColorListener(BirthdayE93 activity, SharedPreferences preferences) {
+        this.activity = activity;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // Both colors are saved, but only the primary color is applied to the drawing view at
+        // once.
+        if (activity.isSecondaryColor) {
+            SharedPreferences.Editor DE = preferences.edit();
+            DE.putInt("color_2", color);
+            // commit writes the preference synchronously on the calling thread.
+            DE.commit();
+        } else {
+            SharedPreferences.Editor DE = preferences.edit();
+            DE.putInt("color_1", color);
+            DE.commit();
+            activity.stickerView.setDrawColor(color);
+        }
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+
+    }
+}

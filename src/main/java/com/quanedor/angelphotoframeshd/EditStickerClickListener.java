@@ -1,0 +1,27 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class EditStickerClickListener implements View.OnClickListener {
+    final BirthdayE93 activity;
+    private final Dialog dialog1;
+    private final Object item;
+
+    EditStickerClickListener(BirthdayE93 activity, Dialog dialog, Object item) {
+        this.activity = activity;
+        this.dialog1 = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog1.dismiss();
+        // The item must be a StickerItem. Its image path is sent as "inputpath", and the result
+        // returns under request code 101.
+        Intent i = new Intent(activity, A11.class);
+        i.putExtra("inputpath", ((StickerItem) item).getImagePath());
+        activity.startActivityForResult(i, 101);
+    }
+}

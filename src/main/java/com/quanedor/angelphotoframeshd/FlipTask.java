@@ -1,0 +1,43 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+class FlipTask extends AsyncTask<String, Void, Bitmap> {
+	final NewCreate owner;
+	private final String path;
+    
+    FlipTask(NewCreate activity, String path) {
+        this.owner = activity;
+        this.path = path;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap flipPicture(String[] params) {
+        this.owner.loadPhotoIntoItem(this.path,this.owner.activeItem.getPosition(),this.owner.activeItem);
+        return null;
+    }
+
+    /**
+     * This hides flipDialog, which SaveTempTask creates, so this task must only run after
+     * SaveTempTask has started.
+     */
+    protected void onFlipped(Bitmap bitmap) {
+        this.owner.flipDialog.hideLoading();
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(owner, "Flip Photo Successfully", 0).show();
+        this.owner.drawingView.invalidate();
+    }
+
+	@Override
+	protected Bitmap doInBackground(String... params) {
+		return flipPicture(params);
+	}
+	
+	protected void onPostExecute(Bitmap result){
+		onFlipped(result);
+	}
+}

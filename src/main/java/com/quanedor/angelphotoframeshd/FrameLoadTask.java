@@ -1,0 +1,45 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class FrameLoadTask extends AsyncTask<String, Void, Bitmap> {
+	final NewCreate owner;
+    private final String path;
+    LoadingDialog loadingDialog;
+    
+    FrameLoadTask(NewCreate activity, String path) {
+        this.owner = activity;
+        this.path = path;
+    }
+    
+    /**
+     * The dialog shows on the UI thread before loading starts and is hidden in onFrameLoaded.
+     */
+    protected void onPreExecute() {
+        this.loadingDialog = new LoadingDialog(this.owner);
+        this.loadingDialog.setLoadingText("Loading picture in frame");
+        this.loadingDialog.showLoading();
+    }
+
+    /**
+     * The photo at path goes into the active item at its current position; params is not read.
+     */
+    protected Bitmap loadFrame(String[] params) {
+        this.owner.loadPhotoIntoItem(this.path,this.owner.activeItem.getPosition(),this.owner.activeItem);
+        return null;
+    }
+
+    protected void onFrameLoaded(Bitmap bitmap) {
+        this.loadingDialog.hideLoading();
+        this.owner.drawingView.invalidate();
+    }
+
+	@Override
+	protected Bitmap doInBackground(String... params) {
+		return loadFrame(params);
+	}
+	protected void onPostExecute(Bitmap result){
+		onFrameLoaded(result);
+	}
+}

@@ -1,0 +1,24 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class GridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final NewGrid owner;
+    
+    GridItemClickListener(NewGrid grid) {
+        this.owner = grid;
+    }
+    
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+    	this.owner.frames = ResourceIds.frames;
+        Intent intent = new Intent();
+        intent.putExtra("type", 339);
+        // position indexes ResourceIds.frames, so the grid must list frames in the same order.
+        intent.putExtra("frame", this.owner.frames[position]);
+        intent.setClass(this.owner, NewCreate.class);
+        this.owner.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class OpenCreationsClickListener implements android.view.View.OnClickListener {
+    final NewCreate owner;
+    private final Dialog dialog;
+    
+    OpenCreationsClickListener(NewCreate activity, Dialog dialog){
+        this.owner = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+        Intent intent = new Intent(this.owner,SettingsActivity.class);
+        // It starts for a result with request code 105, which differs from the editor's 101, so
+        // the two results can be told apart.
+        this.owner.startActivityForResult(intent,105);
+        
+    }
+
+}

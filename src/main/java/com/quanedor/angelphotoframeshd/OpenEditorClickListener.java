@@ -1,0 +1,30 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class OpenEditorClickListener implements android.view.View.OnClickListener {
+    final NewCreate owner;
+    private final Dialog dialog;
+    private final Object item;
+    
+    OpenEditorClickListener(NewCreate activity, Dialog dialog, Object item){
+        this.owner = activity;
+        this.dialog = dialog;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        Intent intent = new Intent(this.owner, EditorActivity.class);
+        // The item must be a StickerItem or this cast throws. Its image URI is sent as
+        // "inputpath".
+        intent.putExtra("inputpath", ((StickerItem)this.item).getImageUri());
+        // Request code 101 marks this result when the editor returns.
+        this.owner.startActivityForResult(intent,101);
+        
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class OpenSettingsClickListener implements View.OnClickListener {
+    final BirthdayE93 activity;
+    private final Dialog dialog2;
+
+    OpenSettingsClickListener(BirthdayE93 activity, Dialog dialog2) {
+        this.activity = activity;
+        this.dialog2 = dialog2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog closes first. The result of A43 comes back with request code 105.
+        dialog2.dismiss();
+        Intent intent = new Intent(activity, A43.class);
+        activity.startActivityForResult(intent, 105);
+    }
+}

@@ -1,0 +1,76 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Calendar;
+
+class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
+	final NewCreate owner;
+	private final Bitmap frameBitmap;
+  
+	SaveTempTask(NewCreate activity, Bitmap bitmap){
+	    this.owner = activity;
+	    this.frameBitmap = bitmap;
+	}
+
+    protected void onPreExecute(){
+        owner.flipDialog = new LoadingDialog(owner);
+        owner.flipDialog.setLoadingText("Fliping Photo...");
+		owner.flipDialog.showLoading();
+    }
+
+	protected Bitmap saveBitmapToTemp(String[] params) {
+        // The folder is created on demand with mkdirs.
+        File directory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.folderName + "/temp");
+        String str = "temp_" + Calendar.getInstance().getTimeInMillis();
+        if (!directory.exists()) {
+            directory.mkdirs();
+        }
+        // The empty middle part gives a double dot, e.g. temp_123..png.
+        File localFile = new File(directory, str + "." + "" + "." + "png");
+        try {
+        	// tempPath is set before writing, so it names this file even when the write fails;
+        	// tempSaved tells the two cases apart.
+        	owner.tempPath = localFile.getAbsolutePath();
+            FileOutputStream outputStream = new FileOutputStream(localFile);
+            // PNG is lossless, so the quality value 100 has no effect.
+            frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
+            owner.tempSaved = true;
+        } catch (Exception e) {
+            e.printStackTrace();
+            owner.tempSaved = false;
+        }
+        // The source bitmap is recycled whether or not the save succeeded.
+        if (owner.flipSourceBitmap != null) {
+        	owner.flipSourceBitmap.recycle();
+        	owner.flipSourceBitmap = null;
+        }
+        return null;
+    }
+
+	protected void onTempSaved(Bitmap bitmap) {
+ 	   try{
+ 	     if (owner.tempPath != null){
+       	  FlipTask flipTask = new FlipTask(owner, owner.tempPath);
+       	  flipTask.execute(new String[] { owner.tempPath });
+ 	    }
+ 	   } catch (Exception e) {
+ 	     e.printStackTrace();
+        }
+    }
+
+	@Override
+	protected Bitmap doInBackground(String... params) {
+		return saveBitmapToTemp(params);
+	}
+	
+	protected void onPostExecute(Bitmap result){
+		onTempSaved(result);
+	}
+}

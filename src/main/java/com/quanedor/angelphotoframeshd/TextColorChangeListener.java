@@ -1,0 +1,25 @@
+package com.quanedor.angelphotoframeshd;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+/**
+ * Applies the picked color to the text; cancel leaves it unchanged.
+ */
+class TextColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final C93 activity;
+    
+    TextColorChangeListener(C93 activity){
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int newColor) {
+        this.activity.textField.setTextColor(newColor);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+        
+    }
+}

@@ -1,0 +1,36 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class TextRenderTask extends AsyncTask<String, Integer, Bitmap> {
+    LoadingDialog dialog;
+    final BirthdayE93 activity;
+    private final String path;
+
+    TextRenderTask(BirthdayE93 activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // The loading dialog is shown on the UI thread before the work starts.
+        dialog = new LoadingDialog(activity);
+        dialog.showLoading();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... stickerPaths) {
+        // updatePhoto runs off the UI thread. The result is always null, and the view redraws in
+        // onPostExecute.
+        BirthdayE93.updatePhoto(activity, path, activity.renderer.getTransform(), activity.renderer);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap result) {
+        dialog.hideLoading();
+        activity.stickerView.invalidate();
+    }
+}
