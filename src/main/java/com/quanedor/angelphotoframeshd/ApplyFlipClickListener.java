@@ -7,11 +7,11 @@ import android.view.View;
 import com.quanedor.angelphotoframeshd.util.ImageLoader;
 
 class ApplyFlipClickListener implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final Object item;
     private final Dialog dialog;
     
-    ApplyFlipClickListener(NewCreate activity, Dialog dialog, Object item){
+    ApplyFlipClickListener(BirthdayE93 activity, Dialog dialog, Object item){
         this.owner = activity;
         this.dialog = dialog;
         this.item = item;
@@ -21,15 +21,15 @@ class ApplyFlipClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         Point screenSize = new Point();
-  	    screenSize = owner.getScreenSize();
+  	    screenSize = owner.getCanvasSize();
 
 	    // The sticker image is loaded scaled to the screen size; a null result skips the flip
 	    // entirely.
-	    owner.flipSourceBitmap = ImageLoader.loadBitmap(owner,screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getImageUri().toString());
+	    owner.flipSourceBitmap = ImageLoader.decodeBitmap(owner,screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getImagePath().toString());
         try{
             if (owner.flipSourceBitmap != null) {
             	// the flipped bitmap is written to a temp file and then loaded back
-            	SaveTempTask saveTask = new SaveTempTask(owner, NewCreate.flipBitmap(owner.flipSourceBitmap, com.quanedor.angelphotoframeshd.FlipDirection.Aaadis));
+            	SaveTempTask saveTask = new SaveTempTask(owner, BirthdayE93.flipBitmap(owner.flipSourceBitmap, com.quanedor.angelphotoframeshd.FlipDirection.Aaadis));
             	String[] paths = new String[1];
             	paths[0] = owner.tempPath;
             	saveTask.execute(paths);

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    BackgroundAlphaListener(NewCreate activity) {
+    BackgroundAlphaListener(BirthdayE93 activity) {
         this.owner = activity;
     }
 
@@ -16,7 +16,7 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // progress is used as the alpha of the current background color
-        this.owner.textBox.setBackgroundColor(Color.argb(progress, Color.red(this.owner.textBackgroundColor), Color.green(this.owner.textBackgroundColor), Color.blue(this.owner.textBackgroundColor)));
+        this.owner.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.owner.backgroundColor), Color.green(this.owner.backgroundColor), Color.blue(this.owner.backgroundColor)));
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -8,9 +8,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class BackgroundColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    BackgroundColorChangeListener(C93 activity){
+    BackgroundColorChangeListener(BirthdayE93 activity){
         this.activity = activity;
     }
     
@@ -18,7 +18,7 @@ class BackgroundColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaList
     public void onOk(AmbilWarnaDialog dialog, int newColor) {
       
         this.activity.backgroundColor = newColor;
-        activity.textField.setBackgroundColor(newColor);
+        activity.textInput.setBackgroundColor(newColor);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.quanedor.angelphotoframeshd;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    BackgroundColorPickerListener(NewCreate activity) {
+    BackgroundColorPickerListener(BirthdayE93 activity) {
         this.owner = activity;
     }
 
@@ -14,8 +14,8 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
 
     public void onOk(AmbilWarnaDialog dialog, int color) {
     	// The color is stored first so the alpha seek bar can rebuild it with a new alpha.
-    	this.owner.textBackgroundColor = color;
-        this.owner.textBox.setBackgroundColor(color);
+    	this.owner.backgroundColor = color;
+        this.owner.textInput.setBackgroundColor(color);
     }
 
 }

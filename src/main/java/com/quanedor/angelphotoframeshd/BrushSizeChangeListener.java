@@ -7,9 +7,9 @@ import android.widget.SeekBar;
  */
 class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    BrushSizeChangeListener(C93 activity){
+    BrushSizeChangeListener(BirthdayE93 activity){
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
         this.activity.brushSize = progress;
-        this.activity.drawView.setBrushSize(this.activity.brushSize) ;
+        this.activity.stickerView.setBrushSize(this.activity.brushSize) ;
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.quanedor.angelphotoframeshd;
 import android.widget.SeekBar;
 
 class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    BrushSizeListener(NewCreate activity) {
+    BrushSizeListener(BirthdayE93 activity) {
         this.owner = activity;
     }
 
@@ -19,7 +19,7 @@ class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
         // The clamped size is stored on the activity before the view gets it, so both hold the
         // same value.
         this.owner.brushSize = i;
-        this.owner.drawingView.setBrushSize(this.owner.brushSize);
+        this.owner.stickerView.setBrushSize(this.owner.brushSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

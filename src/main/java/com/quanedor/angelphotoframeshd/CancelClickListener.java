@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class CancelClickListener implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final Dialog dialog;
     
-    CancelClickListener(NewCreate activity, Dialog dialog){
+    CancelClickListener(BirthdayE93 activity, Dialog dialog){
         this.owner = activity;
         this.dialog = dialog;
     }

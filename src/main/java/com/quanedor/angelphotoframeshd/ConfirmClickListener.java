@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class ConfirmClickListener implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final Object item;
     private final Dialog dialog;
     
-    ConfirmClickListener(NewCreate activity, Object item, Dialog dialog) {
+    ConfirmClickListener(BirthdayE93 activity, Object item, Dialog dialog) {
         this.owner = activity;
         this.item = item;
         this.dialog = dialog;
@@ -18,8 +18,8 @@ class ConfirmClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // The item is removed before invalidate so that the redraw no longer shows it; the dialog
         // closes last.
-        this.owner.drawingView.removeItem(this.item);
-        this.owner.drawingView.invalidate();
+        this.owner.stickerView.removeItem(this.item);
+        this.owner.stickerView.invalidate();
         this.dialog.dismiss();
     }
 

@@ -29,7 +29,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
             activity.applyButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 
             BirthdayE93.hideKeyboard(activity, activity.textInput);
-            activity.stickerView.setItemsSelected(false);
+            activity.stickerView.setEditMode(false);
             // The sticker is built from a bitmap of the input field, so its current gravity,
             // colors and font go into the image.
             StickerItem sticker = new StickerItem(BirthdayE93.createTextBitmap(activity.textInput), activity.getResources());
@@ -39,9 +39,9 @@ class ConfirmTextClickListener implements View.OnClickListener {
 
             // Canvas width and height are passed as the bounds for placing the new item.
             int[] location = new int[2];
-            location[0] = activity.stickerView.getCanvasBitmap().getWidth();
-            location[1] = activity.stickerView.getCanvasBitmap().getHeight();
-            activity.stickerView.placeItem(activity, true, location);
+            location[0] = activity.stickerView.getPhotoBitmap().getWidth();
+            location[1] = activity.stickerView.getPhotoBitmap().getHeight();
+            activity.stickerView.applyToSelectedItem(activity, true, location);
             activity.stickerView.invalidate();
             // The dialog closes only after the item is placed and a redraw is requested.
             activity.inputDialog.dismiss();

@@ -7,10 +7,10 @@ import android.view.View;
  * A click only closes the dialog and changes nothing else.
  */
 class DismissClickListener implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final Dialog dialog;
     
-    DismissClickListener(NewCreate activity, Dialog dialog) {
+    DismissClickListener(BirthdayE93 activity, Dialog dialog) {
         this.owner = activity;
         this.dialog = dialog;
     }

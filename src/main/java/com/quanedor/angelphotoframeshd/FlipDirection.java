@@ -1,7 +1,7 @@
 package com.quanedor.angelphotoframeshd;
 
 /**
- * Passed to NewCreate.flipBitmap; ApplyFlipClickListener uses Aaadis.
+ * Passed to BirthdayE93.flipBitmap; ApplyFlipClickListener uses Aaadis.
  */
 public enum FlipDirection{
 	Ubhais,

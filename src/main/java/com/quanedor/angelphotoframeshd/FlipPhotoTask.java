@@ -20,15 +20,15 @@ class FlipPhotoTask extends AsyncTask<String, Integer, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... stickerPaths) {
-        // updatePhoto runs off the UI thread and the result is always null.
-        BirthdayE93.updatePhoto(activity, path, activity.renderer.getTransform(), activity.renderer);
+        // loadPhotoIntoItem runs off the UI thread and the result is always null.
+        activity.loadPhotoIntoItem(path, activity.activeItem.getPosition(), activity.activeItem);
         return null;
     }
 
     @Override
     protected void onPostExecute(Bitmap result) {
-        // This task never shows progressDialog, so the caller must show it before execute.
-        activity.progressDialog.hideLoading();
+        // This task never shows flipDialog, so the caller must show it before execute.
+        activity.flipDialog.dismiss();
         Toast.makeText(activity, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         activity.stickerView.invalidate();
     }

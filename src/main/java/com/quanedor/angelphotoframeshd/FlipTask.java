@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 class FlipTask extends AsyncTask<String, Void, Bitmap> {
-	final NewCreate owner;
+	final BirthdayE93 owner;
 	private final String path;
     
-    FlipTask(NewCreate activity, String path) {
+    FlipTask(BirthdayE93 activity, String path) {
         this.owner = activity;
         this.path = path;
     }
@@ -26,10 +26,10 @@ class FlipTask extends AsyncTask<String, Void, Bitmap> {
      * SaveTempTask has started.
      */
     protected void onFlipped(Bitmap bitmap) {
-        this.owner.flipDialog.hideLoading();
+        this.owner.flipDialog.dismiss();
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(owner, "Flip Photo Successfully", 0).show();
-        this.owner.drawingView.invalidate();
+        this.owner.stickerView.invalidate();
     }
 
 	@Override

@@ -3,16 +3,16 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 class FocusLostListener implements android.view.View.OnFocusChangeListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    FocusLostListener(NewCreate activity) {
+    FocusLostListener(BirthdayE93 activity) {
         this.owner = activity;
     }
     
     public void onFocusChange(View view, boolean hasFocus) {
         // Gaining focus is ignored; only losing it notifies the activity.
         if (!hasFocus){
-            this.owner.onTextFocusLost();
+            this.owner.applyText();
         }
     	
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Opens C93 with the frame at the clicked position.
+ * Opens BirthdayE93 with the frame at the clicked position.
  */
 class FrameItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,11 +19,11 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView adapterview, View view, int position, long id) {
 
         // position indexes frameIds directly, so the adapter must list frames in the same order.
-        int drawableId = FramePointProvider.frameIds[position];
+        int drawableId = FrameDrawableIds.ids[position];
         Intent intent = new Intent();
         intent.putExtra("type", 339);
         intent.putExtra("frame", drawableId);
-        intent.setClass(this.activity, C93.class);
+        intent.setClass(this.activity, BirthdayE93.class);
         this.activity.startActivity(intent);
     }
 }

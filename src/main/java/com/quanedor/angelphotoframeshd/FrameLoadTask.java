@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class FrameLoadTask extends AsyncTask<String, Void, Bitmap> {
-	final NewCreate owner;
+	final BirthdayE93 owner;
     private final String path;
     LoadingDialog loadingDialog;
     
-    FrameLoadTask(NewCreate activity, String path) {
+    FrameLoadTask(BirthdayE93 activity, String path) {
         this.owner = activity;
         this.path = path;
     }
@@ -18,8 +18,8 @@ class FrameLoadTask extends AsyncTask<String, Void, Bitmap> {
      */
     protected void onPreExecute() {
         this.loadingDialog = new LoadingDialog(this.owner);
-        this.loadingDialog.setLoadingText("Loading picture in frame");
-        this.loadingDialog.showLoading();
+        this.loadingDialog.setMessage("Loading picture in frame");
+        this.loadingDialog.show();
     }
 
     /**
@@ -31,8 +31,8 @@ class FrameLoadTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected void onFrameLoaded(Bitmap bitmap) {
-        this.loadingDialog.hideLoading();
-        this.owner.drawingView.invalidate();
+        this.loadingDialog.dismiss();
+        this.owner.stickerView.invalidate();
     }
 
 	@Override

@@ -4,21 +4,21 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class FrameLoadTask2 extends AsyncTask<String, Void, Bitmap>{
-	final NewCreate owner;
+	final BirthdayE93 owner;
 	LoadingDialog loadingDialog;
  
 	/**
 	 * Unlike FrameLoadTask, the path comes from the arguments to execute, not from the
 	 * constructor.
 	 */
-	FrameLoadTask2(NewCreate activity) {
+	FrameLoadTask2(BirthdayE93 activity) {
 	    this.owner = activity;
 	}
     
 	protected void onPreExecute() {
         this.loadingDialog = new LoadingDialog(this.owner);
-        this.loadingDialog.setLoadingText("Loading picture in frame");
-        this.loadingDialog.showLoading();
+        this.loadingDialog.setMessage("Loading picture in frame");
+        this.loadingDialog.show();
     }
 
     protected Bitmap loadFrameByPath(String[] params) {
@@ -28,8 +28,8 @@ class FrameLoadTask2 extends AsyncTask<String, Void, Bitmap>{
     }
 
     protected void onFrameLoaded(Bitmap bitmap) {
-        this.loadingDialog.hideLoading();
-        this.owner.drawingView.invalidate();
+        this.loadingDialog.dismiss();
+        this.owner.stickerView.invalidate();
     }
 
 	@Override

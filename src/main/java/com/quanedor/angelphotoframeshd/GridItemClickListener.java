@@ -5,19 +5,19 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class GridItemClickListener implements android.widget.AdapterView.OnItemClickListener {
-    final NewGrid owner;
+    final C91 owner;
     
-    GridItemClickListener(NewGrid grid) {
+    GridItemClickListener(C91 grid) {
         this.owner = grid;
     }
     
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-    	this.owner.frames = ResourceIds.frames;
+    	this.owner.frames = FrameDrawableIds.ids;
         Intent intent = new Intent();
         intent.putExtra("type", 339);
         // position indexes ResourceIds.frames, so the grid must list frames in the same order.
         intent.putExtra("frame", this.owner.frames[position]);
-        intent.setClass(this.owner, NewCreate.class);
+        intent.setClass(this.owner, BirthdayE93.class);
         this.owner.startActivity(intent);
     }
 

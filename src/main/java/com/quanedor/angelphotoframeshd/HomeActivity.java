@@ -105,7 +105,7 @@ public class HomeActivity extends Activity
 	{
 		if(checkStoragePermission())
 		{
-	    	startActivity(new Intent().setClass(this, BirthdayE91.class));
+	    	startActivity(new Intent().setClass(this, CreationsActivity2.class));
 		    showInterstitialAd();
 		}		
 	}
@@ -131,9 +131,9 @@ public class HomeActivity extends Activity
 
 			Button btninstall = (Button) dialog.findViewById(R.id.btninstall);
 
-			ImageView icon = (ImageView) (ImageView) findViewById(R.id.icons);
-			TextView titleapps = (TextView) (TextView) findViewById(R.id.nameapps);
-			TextView description = (TextView) (TextView) findViewById(R.id.description);
+			ImageView icon = (ImageView) (ImageView) dialog.findViewById(R.id.icons);
+			TextView titleapps = (TextView) (TextView) dialog.findViewById(R.id.nameapps);
+			TextView description = (TextView) (TextView) dialog.findViewById(R.id.description);
 
 			icon.setBackgroundResource(R.drawable.aa);
 			titleapps.setText("Photo Grid");
@@ -160,7 +160,7 @@ public class HomeActivity extends Activity
 	{
 		if(checkStoragePermission())
 		{
-	    	startActivity(new Intent().setClass(this, E91.class));
+	    	startActivity(new Intent().setClass(this, C91.class));
 			showInterstitialAd();
 		}
 	}
@@ -168,7 +168,7 @@ public class HomeActivity extends Activity
 	{
 		if(checkStoragePermission())
 		{
-	    	startActivity(new Intent().setClass(this, B91.class));
+	    	startActivity(new Intent().setClass(this, C91.class));
 			showInterstitialAd();
 		}
 	}

@@ -9,9 +9,9 @@ import android.view.inputmethod.InputMethodManager;
  */
 class KeyboardToggleClickListener implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    KeyboardToggleClickListener(C93 activity){
+    KeyboardToggleClickListener(BirthdayE93 activity){
         this.activity = activity;
     }
     
@@ -21,11 +21,11 @@ class KeyboardToggleClickListener implements View.OnClickListener {
         // Unlike the tab buttons, this leaves list visibility unchanged and does not call
         // finishTextInput.
         this.activity.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this.activity.stickerTabButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        this.activity.styleTabButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        this.activity.fontTabButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.stickerButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.textureButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.fontButton.setBackgroundResource(R.drawable.textbg_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        this.activity.confirmButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.applyButton.setBackgroundResource(R.drawable.textbg_button_selector);
         
         ((InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).toggleSoftInput(
         InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -32,13 +32,13 @@ class LoadFrameTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		progressDialog.dismiss();
-		activity.canvasView.invalidate();
+		activity.stickerView.invalidate();
 	}
 
 	protected Bitmap loadFrameInBackground(String... params) {
 		
 		// execute must get at least one argument, because params[0] is read without a check.
-		BirthdayE93.access$3400(this.activity,params[0]);
+		this.activity.loadFrame(params[0]);
 		return null;
 	}
 }

@@ -34,7 +34,7 @@ class LoadPictureTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected Bitmap loadPictureInBackground(String... params) {
 		// Uses the path given to the constructor; the execute arguments are ignored.
-		BirthdayE93.access$3300(this.activity, picturePath, this.activity.frameHolder.getFrame(), this.activity.frameHolder);
+		this.activity.loadPhotoIntoItem(picturePath, this.activity.activeItem.getPosition(), this.activity.activeItem);
 		return null;
 	
 		
@@ -44,6 +44,6 @@ class LoadPictureTask extends AsyncTask<String, Void, Bitmap> {
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		progressDialog.dismiss();
-		activity.canvasView.invalidate();
+		activity.stickerView.invalidate();
 	}
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.firstMode.
+ * Fills the sticker strip with EditorData.optionA.
  */
 class ModeClickListener implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener(C93 activity){
+    ModeClickListener(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.firstMode);
+        this.activity.toolOptions.setItems(EditorData.optionA);
     }
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.tenthMode.
+ * Fills the sticker strip with EditorData.optionJ.
  */
 class ModeClickListener10 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener10(C93 activity){
+    ModeClickListener10(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.tenthMode);
+        this.activity.toolOptions.setItems(EditorData.optionJ);
     }
 }

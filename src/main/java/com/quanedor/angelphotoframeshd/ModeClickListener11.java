@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.eleventhMode.
+ * Fills the sticker strip with EditorData.optionK.
  */
 class ModeClickListener11 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener11(C93 activity){
+    ModeClickListener11(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.eleventhMode);
+        this.activity.toolOptions.setItems(EditorData.optionK);
     }
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.secondMode.
+ * Fills the sticker strip with EditorData.optionB.
  */
 class ModeClickListener2 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener2(C93 activity){
+    ModeClickListener2(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.secondMode);
+        this.activity.toolOptions.setItems(EditorData.optionB);
     }
 }

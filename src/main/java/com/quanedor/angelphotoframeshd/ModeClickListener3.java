@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.thirdMode.
+ * Fills the sticker strip with EditorData.optionC.
  */
 class ModeClickListener3 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener3(C93 activity){
+    ModeClickListener3(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.thirdMode);
+        this.activity.toolOptions.setItems(EditorData.optionC);
     }
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.fourthMode.
+ * Fills the sticker strip with EditorData.optionD.
  */
 class ModeClickListener4 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener4(C93 activity){
+    ModeClickListener4(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.fourthMode);
+        this.activity.toolOptions.setItems(EditorData.optionD);
     }
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.fifthMode.
+ * Fills the sticker strip with EditorData.optionE.
  */
 class ModeClickListener5 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener5(C93 activity){
+    ModeClickListener5(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.fifthMode);
+        this.activity.toolOptions.setItems(EditorData.optionE);
     }
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.sixthMode.
+ * Fills the sticker strip with EditorData.optionF.
  */
 class ModeClickListener6 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener6(C93 activity){
+    ModeClickListener6(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.sixthMode);
+        this.activity.toolOptions.setItems(EditorData.optionF);
     }
 }

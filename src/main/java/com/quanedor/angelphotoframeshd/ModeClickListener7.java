@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.seventhMode.
+ * Fills the sticker strip with EditorData.optionG.
  */
 class ModeClickListener7 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener7(C93 activity){
+    ModeClickListener7(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.seventhMode);
+        this.activity.toolOptions.setItems(EditorData.optionG);
     }
 }

@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.eighthMode.
+ * Fills the sticker strip with EditorData.optionH.
  */
 class ModeClickListener8 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener8(C93 activity){
+    ModeClickListener8(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.eighthMode);
+        this.activity.toolOptions.setItems(EditorData.optionH);
     }
 }

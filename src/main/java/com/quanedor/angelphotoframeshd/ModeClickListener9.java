@@ -3,18 +3,18 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Sets the mode bar to EditorOptions.ninthMode.
+ * Fills the sticker strip with EditorData.optionI.
  */
 class ModeClickListener9 implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    ModeClickListener9(C93 activity){
+    ModeClickListener9(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onClick(View v) {
-        this.activity.modeBar.setMode(EditorOptions.ninthMode);
+        this.activity.toolOptions.setItems(EditorData.optionI);
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenCreationsClickListener implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final Dialog dialog;
     
-    OpenCreationsClickListener(NewCreate activity, Dialog dialog){
+    OpenCreationsClickListener(BirthdayE93 activity, Dialog dialog){
         this.owner = activity;
         this.dialog = dialog;
     }
@@ -16,7 +16,7 @@ class OpenCreationsClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.owner,SettingsActivity.class);
+        Intent intent = new Intent(this.owner,A43.class);
         // It starts for a result with request code 105, which differs from the editor's 101, so
         // the two results can be told apart.
         this.owner.startActivityForResult(intent,105);

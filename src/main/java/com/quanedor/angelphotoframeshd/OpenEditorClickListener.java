@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenEditorClickListener implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final Dialog dialog;
     private final Object item;
     
-    OpenEditorClickListener(NewCreate activity, Dialog dialog, Object item){
+    OpenEditorClickListener(BirthdayE93 activity, Dialog dialog, Object item){
         this.owner = activity;
         this.dialog = dialog;
         this.item = item;
@@ -18,10 +18,10 @@ class OpenEditorClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.owner, EditorActivity.class);
+        Intent intent = new Intent(this.owner, A11.class);
         // The item must be a StickerItem or this cast throws. Its image URI is sent as
         // "inputpath".
-        intent.putExtra("inputpath", ((StickerItem)this.item).getImageUri());
+        intent.putExtra("inputpath", ((StickerItem)this.item).getImagePath());
         // Request code 101 marks this result when the editor returns.
         this.owner.startActivityForResult(intent,101);
         

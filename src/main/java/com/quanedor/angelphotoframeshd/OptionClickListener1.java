@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 1 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionA.
  */
 class OptionClickListener1 implements View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener1(NewCreate activity) {
+    OptionClickListener1(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_1);
+        this.owner.toolOptions.setItems(EditorData.optionA);
     }
 
 }

@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 2 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionB.
  */
 class OptionClickListener2 implements View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener2(NewCreate activity) {
+    OptionClickListener2(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_2);
+        this.owner.toolOptions.setItems(EditorData.optionB);
     }
 
 }

@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 3 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionC.
  */
 class OptionClickListener3 implements View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener3(NewCreate activity) {
+    OptionClickListener3(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_3);
+        this.owner.toolOptions.setItems(EditorData.optionC);
     }
 
 }

@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 4 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionD.
  */
 class OptionClickListener4 implements android.view.View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener4(NewCreate activity) {
+    OptionClickListener4(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_4);
+        this.owner.toolOptions.setItems(EditorData.optionD);
     }
 
 }

@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 5 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionE.
  */
 class OptionClickListener5 implements View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener5(NewCreate activity) {
+    OptionClickListener5(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_5);
+        this.owner.toolOptions.setItems(EditorData.optionE);
     }
 
 }

@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 6 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionF.
  */
 class OptionClickListener6 implements View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener6(NewCreate activity) {
+    OptionClickListener6(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_6);
+        this.owner.toolOptions.setItems(EditorData.optionF);
     }
 
 }

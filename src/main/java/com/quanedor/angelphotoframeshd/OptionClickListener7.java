@@ -3,17 +3,17 @@ package com.quanedor.angelphotoframeshd;
 import android.view.View;
 
 /**
- * Any click selects option 7 in the activity's option bar.
+ * Any click fills the sticker strip with EditorData.optionG.
  */
 class OptionClickListener7 implements View.OnClickListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    OptionClickListener7(NewCreate activity) {
+    OptionClickListener7(BirthdayE93 activity) {
         this.owner = activity;
     }
 
     public void onClick(View view) {
-        this.owner.optionBar.select(OptionType.OPTION_7);
+        this.owner.toolOptions.setItems(EditorData.optionG);
     }
 
 }

@@ -19,10 +19,10 @@ class PaletteButtonClickListener implements View.OnClickListener {
             // The palette entry opens a color picker starting at opaque red instead of loading an
             // image.
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, 0xffff0000, true, new PaletteColorListener(this));
-            colorPicker.d();
+            colorPicker.show();
         } else {
             // Any other entry is loaded, scaled to the canvas and set as the background.
-            activity.stickerView.setBackgroundImage(activity.scaleToCanvas(activity.loadResourceBitmap(PatternResources.patternIds[v.getId()])));
+            activity.stickerView.setBackgroundBitmap(activity.scaleToCanvas(activity.loadResourceBitmap(PatternResources.patternIds[v.getId()])));
         }
     }
 }

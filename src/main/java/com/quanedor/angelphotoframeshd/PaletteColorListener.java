@@ -13,7 +13,7 @@ class PaletteColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // A solid bitmap of the picked color is scaled to the canvas and set as the background.
         // Cancel changes nothing.
-        owner.activity.stickerView.setBackgroundImage(owner.activity.scaleToCanvas(owner.activity.createColorBitmap(color)));
+        owner.activity.stickerView.setBackgroundBitmap(owner.activity.scaleToCanvas(owner.activity.createColorBitmap(color)));
     }
 
     @Override

@@ -4,18 +4,18 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
-	final NewCreate owner;
+	final BirthdayE93 owner;
 	private final String path;
     LoadingDialog loadingDialog;
     
-    PhotoLoadTask(NewCreate activity, String path) {
+    PhotoLoadTask(BirthdayE93 activity, String path) {
         this.owner = activity;
         this.path = path;
     }
 
     protected void onPreExecute() {
       this.loadingDialog = new LoadingDialog(this.owner);
-      this.loadingDialog.showLoading();
+      this.loadingDialog.show();
     }
 
     /**
@@ -31,8 +31,8 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap> {
      * Runs on the UI thread after loading to hide the dialog and redraw.
      */
     protected void onLoaded(Bitmap bitmap) {
-        this.loadingDialog.hideLoading();
-        this.owner.drawingView.invalidate();
+        this.loadingDialog.dismiss();
+        this.owner.stickerView.invalidate();
     }
 
 	@Override

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.quanedor.angelphotoframeshd.dialog.ProgressDialog;
 import com.quanedor.angelphotoframeshd.filters.ImageSaver;
 
 import java.util.Calendar;
@@ -23,7 +22,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 	private Context context;
 	private boolean saved;
 	
-	private ProgressDialog progressDialog;
+	private LoadingDialog progressDialog;
 	final BirthdayE93 activity;
 
 	public SaveCreationTask(BirthdayE93 parentActivity, Context context, Bitmap bitmap) {
@@ -38,7 +37,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		
-		progressDialog = new ProgressDialog(this.context);
+		progressDialog = new LoadingDialog(this.context);
 		progressDialog.setMessage("Saving Photo...");
 		progressDialog.show();
 		

@@ -8,19 +8,18 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.quanedor.angelphotoframeshd.filters.ImageSaver;
-import com.quanedor.angelphotoframeshd.util.ProgressDialog;
 
 import java.util.Calendar;
 
 public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private Context context;
     private Bitmap bitmap;
     private int width, height;
-    private ProgressDialog progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
 
-    public SaveCreationTask2(NewCreate activity, Context context, Bitmap bitmap) {
+    public SaveCreationTask2(BirthdayE93 activity, Context context, Bitmap bitmap) {
     	this.owner = activity;
         this.context = context;
         // The size is read here, before cropping, and these original dimensions are what
@@ -32,9 +31,9 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new ProgressDialog(context);
-        progressDialog.setLoadingText("Saving Photo...");
-        progressDialog.showLoading();
+        progressDialog = new LoadingDialog(context);
+        progressDialog.setMessage("Saving Photo...");
+        progressDialog.show();
         super.onPreExecute();
     }
 
@@ -44,8 +43,8 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
         // toast shows.
         if (width != 0 && height != 0) {
            bitmap = cropTransparentArea(bitmap);
-           AppState.lastSavedName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-           saved = ImageSaver.save(owner.getApplicationContext(), bitmap, width, height, AppState.lastSavedName);
+           AppState.fileName = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+           saved = ImageSaver.save(owner.getApplicationContext(), bitmap, width, height, AppState.fileName);
         }
         return null;
     }
@@ -53,15 +52,15 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void result) {
         if (progressDialog != null) {
-            progressDialog.hideLoading();
+            progressDialog.dismiss();
         }
         if (saved) {
            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
-           AppInfo.openMode = 2;
-           Intent intent = new Intent(context, CreationsActivity.class);
+           AppInfo.creationsTab = 2;
+           Intent intent = new Intent(context, A25.class);
            context.startActivity(intent);
            // The editor closes only after a successful save.
-           owner.closeEditor();
+           owner.finishEditing();
         } else Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         super.onPostExecute(result);
     }

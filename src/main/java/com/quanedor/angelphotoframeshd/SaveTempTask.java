@@ -9,23 +9,23 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
-	final NewCreate owner;
+	final BirthdayE93 owner;
 	private final Bitmap frameBitmap;
   
-	SaveTempTask(NewCreate activity, Bitmap bitmap){
+	SaveTempTask(BirthdayE93 activity, Bitmap bitmap){
 	    this.owner = activity;
 	    this.frameBitmap = bitmap;
 	}
 
     protected void onPreExecute(){
         owner.flipDialog = new LoadingDialog(owner);
-        owner.flipDialog.setLoadingText("Fliping Photo...");
-		owner.flipDialog.showLoading();
+        owner.flipDialog.setMessage("Fliping Photo...");
+		owner.flipDialog.show();
     }
 
 	protected Bitmap saveBitmapToTemp(String[] params) {
         // The folder is created on demand with mkdirs.
-        File directory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.folderName + "/temp");
+        File directory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.appName + "/temp");
         String str = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!directory.exists()) {
             directory.mkdirs();

@@ -23,13 +23,13 @@ class SaveTextImageClickListener implements View.OnClickListener {
         Point size = new Point();
         // The decode target is the current canvas width and height.
         size = activity.getCanvasSize();
-        activity.resultBitmap = ImageLoader.decodeBitmap(activity, size.x, size.y, true, null, ((StickerItem) item).getImagePath().toString());
+        activity.flipSourceBitmap = ImageLoader.decodeBitmap(activity, size.x, size.y, true, null, ((StickerItem) item).getImagePath().toString());
         try {
-            // A failed decode leaves resultBitmap null and nothing is saved. The activity field is
+            // A failed decode leaves flipSourceBitmap null and nothing is saved. The activity field is
             // overwritten either way.
-            if (activity.resultBitmap != null) {
+            if (activity.flipSourceBitmap != null) {
                 // The processed bitmap is written to tempPath in the background.
-                new TempPhotoSaveTask(activity, BirthdayE93.processBitmap(activity.resultBitmap, BitmapMode.Aaadis))
+                new TempPhotoSaveTask(activity, BirthdayE93.flipBitmap(activity.flipSourceBitmap, FlipDirection.Aaadis))
                         .execute(activity.tempPath);
             }
         } catch (Exception e) {

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class SavedColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     private final SharedPreferences preferences;
     
-    SavedColorListener(NewCreate activity, SharedPreferences sharedPreferences) {
+    SavedColorListener(BirthdayE93 activity, SharedPreferences sharedPreferences) {
         this.owner = activity;
         this.preferences = sharedPreferences;
     }
@@ -19,7 +19,7 @@ class SavedColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         // While the second color is being edited, the color is only saved. Only color_1 also
         // reaches setDrawColor.
-        if (this.owner.editingSecondColor) {
+        if (this.owner.isSecondaryColor) {
             SharedPreferences.Editor editor = this.preferences.edit();
             editor.putInt("color_2", color);
             // commit() writes to storage synchronously before returning.
@@ -29,7 +29,7 @@ class SavedColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         SharedPreferences.Editor editor = this.preferences.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.owner.drawingView.setDrawColor(color);
+        this.owner.stickerView.setDrawColor(color);
     }
 
 }

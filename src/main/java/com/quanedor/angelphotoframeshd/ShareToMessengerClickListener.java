@@ -19,12 +19,12 @@ class ShareToMessengerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         
         // Without permission, only a toast is shown.
-        if (this.activity.hasPermission()){
+        if (this.activity.isPermissionGranted()){
             try{
                 Intent sharingIntent = new Intent();
                 sharingIntent.setType("image/*");
                 sharingIntent.setAction(Intent.ACTION_SEND);
-                sharingIntent.putExtra(Intent.EXTRA_STREAM, A25.toShareUri(this.activity.getApplicationContext(), this.activity.sharePath));
+                sharingIntent.putExtra(Intent.EXTRA_STREAM, A25.getImageContentUri(this.activity.getApplicationContext(), this.activity.imagePath));
                 sharingIntent.putExtra(Intent.EXTRA_TEXT,this.activity.shareText);
                 // Limits the send to this one package. If it is missing, startActivity throws, and
                 // the catch below shows the toast.

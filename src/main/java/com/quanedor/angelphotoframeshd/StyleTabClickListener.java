@@ -8,9 +8,9 @@ import android.view.View;
  */
 class StyleTabClickListener implements View.OnClickListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    StyleTabClickListener(C93 activity){
+    StyleTabClickListener(BirthdayE93 activity){
         this.activity = activity;
     }
     
@@ -18,20 +18,20 @@ class StyleTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         
         this.activity.keyboardButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        this.activity.stickerTabButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        this.activity.styleTabButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this.activity.fontTabButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.stickerButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.textureButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.activity.fontButton.setBackgroundResource(R.drawable.textbg_button_selector);
         this.activity.alignButton.setBackgroundResource(R.drawable.textbg_button_selector);
-        this.activity.confirmButton.setBackgroundResource(R.drawable.textbg_button_selector);
+        this.activity.applyButton.setBackgroundResource(R.drawable.textbg_button_selector);
         
-        C93.finishTextInput(this.activity,this.activity.textField);
-        this.activity.stickerList.setVisibility(View.GONE);
-        this.activity.styleList.setVisibility(View.VISIBLE);
-        this.activity.fontList.setVisibility(View.GONE);
-        this.activity.fontControls.setVisibility(View.GONE);
+        BirthdayE93.hideKeyboard(this.activity,this.activity.textInput);
+        this.activity.stickerRecycler.setVisibility(View.GONE);
+        this.activity.textureRecycler.setVisibility(View.VISIBLE);
+        this.activity.fontRecycler.setVisibility(View.GONE);
+        this.activity.fontPanel.setVisibility(View.GONE);
         // Builds a new adapter on each click, with the same layout and entries as the font tab.
-        this.activity.styleAdapter = new StyleAdapter(this.activity, R.layout.a31, EditorOptions.entries, this.activity);
-        this.activity.styleList.setAdapter(this.activity.styleAdapter);
+        this.activity.textureAdapter = new TextureAdapter(this.activity, R.layout.a31, EditorData.styleItems, this.activity);
+        this.activity.textureRecycler.setAdapter(this.activity.textureAdapter);
         
     }
 }

@@ -10,7 +10,7 @@ import java.util.Calendar;
 
 /**
  * Writes the bitmap as a timestamped PNG under the app's temp folder on external storage, then
- * loads it with SavedPhotoLoadTask. Results pass through activity fields, not the return value.
+ * loads it with FlipPhotoTask. Results pass through activity fields, not the return value.
  */
 class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
 
@@ -25,9 +25,9 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		activity.loadingDialog = new LoadingDialog(activity);
-		activity.loadingDialog.setMessage("Fliping Photo...");
-		activity.loadingDialog.show();
+		activity.flipDialog = new LoadingDialog(activity);
+		activity.flipDialog.setMessage("Fliping Photo...");
+		activity.flipDialog.show();
 	}
 
 	@Override
@@ -36,7 +36,7 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected Bitmap savePngToTemp(String... path) {
-        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.appFolder + "/temp");
+        File folder = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.appName + "/temp");
         String image_name = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!folder.exists()) {
             folder.mkdirs();
@@ -45,7 +45,7 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
         try {
         	
         	// Set before the write, so it holds this path even if the write then throws.
-        	activity.savedPath = imageSavePath.getAbsolutePath();
+        	activity.tempPath = imageSavePath.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(imageSavePath);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
@@ -57,9 +57,9 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
             activity.saveSuccess = false;
         }
         // Runs whether or not the save succeeded.
-        if(activity.pendingBitmap != null){
-        	activity.pendingBitmap.recycle();
-        	activity.pendingBitmap = null;
+        if(activity.flipSourceBitmap != null){
+        	activity.flipSourceBitmap.recycle();
+        	activity.flipSourceBitmap = null;
         }
         return null;
     }
@@ -73,9 +73,9 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
         try {
            
             // Loads the saved file only when a path was recorded.
-            if(activity.savedPath != null){
+            if(activity.tempPath != null){
             	
-            	new SavedPhotoLoadTask(activity, activity.savedPath).execute(activity.savedPath);
+            	new FlipPhotoTask(activity, activity.tempPath).execute(activity.tempPath);
             }
             
         } catch (Exception e) {

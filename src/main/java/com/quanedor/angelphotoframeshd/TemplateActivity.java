@@ -54,7 +54,7 @@ public class TemplateActivity extends Activity
 		template1Grid=(GridView)findViewById(R.id.gridView_template1);		
 		ArrayList template1Data=new ArrayList();
 		// Ids keep their array order, so grid position i holds template1Ids[i].
-		for (int i:TemplateResources.template1Ids){
+		for (int i:TemplateResources.primaryIds){
 			template1Data.add(i);
 		}
 		template1Grid.setAdapter(new TemplateAdapter(this, R.layout.a16, template1Data));
@@ -62,14 +62,14 @@ public class TemplateActivity extends Activity
 		
 		template2Grid=(GridView)findViewById(R.id.gridView_template2);		
 		ArrayList template2Data=new ArrayList();
-		for (int i:TemplateResources.template2Ids){
+		for (int i:TemplateResources.secondaryIds){
 			template2Data.add(i);
 		}
 		template2Grid.setAdapter(new TemplateAdapter(this, R.layout.a16, template2Data));
 		
 		template3Grid=(GridView)findViewById(R.id.gridView_template3);		
 		ArrayList template3Data=new ArrayList();
-		for (int i:TemplateResources.template3Ids){
+		for (int i:TemplateResources.tertiaryIds){
 			template3Data.add(i);
 		}
 		template3Grid.setAdapter(new TemplateAdapter(this, R.layout.a16, template3Data));

@@ -7,15 +7,15 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  */
 class TextColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final C93 activity;
+    final BirthdayE93 activity;
     
-    TextColorChangeListener(C93 activity){
+    TextColorChangeListener(BirthdayE93 activity){
         this.activity = activity;
     }
     
     @Override
     public void onOk(AmbilWarnaDialog dialog, int newColor) {
-        this.activity.textField.setTextColor(newColor);
+        this.activity.textInput.setTextColor(newColor);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.quanedor.angelphotoframeshd;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final NewCreate owner;
+    final BirthdayE93 owner;
     
-    TextColorPickerListener(NewCreate activity) {
+    TextColorPickerListener(BirthdayE93 activity) {
         this.owner = activity;
     }
 
@@ -16,7 +16,7 @@ class TextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
      * The picked color goes straight to the text box; cancelling leaves it unchanged.
      */
     public void onOk(AmbilWarnaDialog dialog, int color) {
-    	this.owner.textBox.setTextColor(color);
+    	this.owner.textInput.setTextColor(color);
     }
 
 }

@@ -17,20 +17,20 @@ class TextRenderTask extends AsyncTask<String, Integer, Bitmap> {
     protected void onPreExecute() {
         // The loading dialog is shown on the UI thread before the work starts.
         dialog = new LoadingDialog(activity);
-        dialog.showLoading();
+        dialog.show();
     }
 
     @Override
     protected Bitmap doInBackground(String... stickerPaths) {
-        // updatePhoto runs off the UI thread. The result is always null, and the view redraws in
+        // loadPhotoIntoItem runs off the UI thread. The result is always null, and the view redraws in
         // onPostExecute.
-        BirthdayE93.updatePhoto(activity, path, activity.renderer.getTransform(), activity.renderer);
+        activity.loadPhotoIntoItem(path, activity.activeItem.getPosition(), activity.activeItem);
         return null;
     }
 
     @Override
     protected void onPostExecute(Bitmap result) {
-        dialog.hideLoading();
+        dialog.dismiss();
         activity.stickerView.invalidate();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 /**
- * Builds one square, clickable thumbnail for each entry in FramePointProvider.frameIds.
+ * Builds one square, clickable thumbnail for each entry in FrameDrawableIds.ids.
  */
 public class ThumbnailLoader {
     public static ArrayList thumbnails;
@@ -28,7 +28,7 @@ public class ThumbnailLoader {
             // Clears earlier thumbnails, so repeated calls do not duplicate them.
             linearLayout.removeAllViewsInLayout();
         }
-        final int[] ids = FramePointProvider.frameIds;
+        final int[] ids = FrameDrawableIds.ids;
         for (int i = 0; i < ids.length; ++i) {
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
             layoutParams.setMargins(5, 5, 5, 5);
