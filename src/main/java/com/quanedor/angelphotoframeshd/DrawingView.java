@@ -201,19 +201,6 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		Rect target = new Rect((int) imageBounds.left, (int) imageBounds.top,
 				(int) (imageWidth + imageBounds.left), (int) (imageHeight + imageBounds.top));
 
-		// Stickers that are not on top are drawn beneath the photo and frame
-		int i;
-		for (i = 0; i < items.size(); i++) {
-			if (items.get(i) instanceof ImageItem) {
-				((ImageItem) items.get(i)).draw(canvas, target);
-			} else if (items.get(i) instanceof StickerItem) {
-				if (!((StickerItem) items.get(i)).isOnTop()) {
-					((StickerItem) items.get(i)).draw(canvas);
-				}
-			}
-
-		}
-
 		if (photoBitmap != null) {
 			float bt1 = photoBitmap.getWidth() * 1.0f
 					/ photoBitmap.getHeight() * 1.0f;
@@ -237,11 +224,27 @@ public class DrawingView extends View implements SelectableCanvasListener {
 			// From here on, everything drawn in this frame is clipped to the photo rect, including
 			// top stickers, strokes and the touch guide.
 			canvas.clipRect(imageRect);
-			canvas.drawBitmap(photoBitmap, null, imageRect, null);
-
+			// The background lies beneath the photo items, and they beneath the frame.
 			if (backgroundBitmap != null) {
 				canvas.drawBitmap(backgroundBitmap, null, imageRect, null);
 			}
+		}
+
+		// Stickers that are not on top (the photos) are drawn beneath the frame
+		int i;
+		for (i = 0; i < items.size(); i++) {
+			if (items.get(i) instanceof ImageItem) {
+				((ImageItem) items.get(i)).draw(canvas, target);
+			} else if (items.get(i) instanceof StickerItem) {
+				if (!((StickerItem) items.get(i)).isOnTop()) {
+					((StickerItem) items.get(i)).draw(canvas);
+				}
+			}
+
+		}
+
+		if (photoBitmap != null) {
+			canvas.drawBitmap(photoBitmap, null, imageRect, null);
 			if (overlayBitmap != null) {
 				canvas.drawBitmap(overlayBitmap, null, imageRect, null);
 			}
@@ -594,6 +597,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		this.hotspotBitmap = hotspotBitmap;
 		this.anchorPoint = anchorPoint;
 		hotspots.clear();
+		hotspotsLoaded = false;
 
 	}
 

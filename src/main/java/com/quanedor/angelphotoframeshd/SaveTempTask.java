@@ -34,17 +34,17 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
         File localFile = new File(directory, str + "." + "" + "." + "png");
         try {
         	// tempPath is set before writing, so it names this file even when the write fails;
-        	// tempSaved tells the two cases apart.
+        	// saveSuccess tells the two cases apart.
         	owner.tempPath = localFile.getAbsolutePath();
             FileOutputStream outputStream = new FileOutputStream(localFile);
             // PNG is lossless, so the quality value 100 has no effect.
             frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
             outputStream.close();
-            owner.tempSaved = true;
+            owner.saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
-            owner.tempSaved = false;
+            owner.saveSuccess = false;
         }
         // The source bitmap is recycled whether or not the save succeeded.
         if (owner.flipSourceBitmap != null) {

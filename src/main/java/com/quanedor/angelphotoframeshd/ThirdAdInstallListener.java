@@ -1,0 +1,13 @@
+package com.quanedor.angelphotoframeshd;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+/**
+ * Install button of the moreapps3 dialog: opens the same store page as the first one and closes the dialog.
+ */
+class ThirdAdInstallListener extends FirstAdInstallListener {
+	ThirdAdInstallListener(Activity activity, Dialog dialog) {
+		super(activity, dialog);
+	}
+}

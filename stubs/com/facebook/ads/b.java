@@ -1,0 +1,15 @@
+// Plain stand-in for the ad SDK so the project's ad code runs here: the small "ad choices" label
+// shown beside a native ad.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.TextView;
+
+public class b extends TextView {
+	/** expanded: the full label, else only its short mark. */
+	public b(Context context, an ad, boolean expanded) {
+		super(context);
+		setText(expanded ? "AdChoices" : "i");
+		setTextSize(10);
+	}
+}

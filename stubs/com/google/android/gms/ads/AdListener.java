@@ -1,0 +1,17 @@
+// Plain stand-in for the ad SDK so the project's ad code runs here: an ad's events; a listener
+// overrides the ones it cares about.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdOpened() {
+	}
+
+	public void onAdClosed() {
+	}
+}
