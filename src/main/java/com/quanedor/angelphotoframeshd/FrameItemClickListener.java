@@ -18,7 +18,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView adapterview, View view, int position, long id) {
 
-        // position indexes frameIds directly, so the adapter must list frames in the same order.
+        // position indexes FrameDrawableIds.ids directly, so the adapter must list frames in the same order.
         int drawableId = FrameDrawableIds.ids[position];
         Intent intent = new Intent();
         intent.putExtra("type", 339);

@@ -15,7 +15,7 @@ class GridItemClickListener implements android.widget.AdapterView.OnItemClickLis
     	this.owner.frames = FrameDrawableIds.ids;
         Intent intent = new Intent();
         intent.putExtra("type", 339);
-        // position indexes ResourceIds.frames, so the grid must list frames in the same order.
+        // position indexes FrameDrawableIds.ids, so the grid must list frames in the same order.
         intent.putExtra("frame", this.owner.frames[position]);
         intent.setClass(this.owner, BirthdayE93.class);
         this.owner.startActivity(intent);

@@ -53,7 +53,7 @@ public class TemplateActivity extends Activity
 		
 		template1Grid=(GridView)findViewById(R.id.gridView_template1);		
 		ArrayList template1Data=new ArrayList();
-		// Ids keep their array order, so grid position i holds template1Ids[i].
+		// Ids keep their array order, so grid position i holds primaryIds[i].
 		for (int i:TemplateResources.primaryIds){
 			template1Data.add(i);
 		}

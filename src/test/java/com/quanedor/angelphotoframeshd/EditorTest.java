@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 import org.junit.Before;
@@ -211,7 +212,11 @@ public class EditorTest {
         settle();
         File[] files = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppInfo.appName).listFiles((d, n) -> n.endsWith(".png"));
         assertEquals(1, files.length);
-        return BitmapFactory.decodeFile(files[0].getPath());
+        try (FileInputStream in = new FileInputStream(files[0])) {
+            return BitmapFactory.decodeStream(in);
+        } catch (Exception ex) {
+            throw new AssertionError(ex);
+        }
     }
 
     void ok() {

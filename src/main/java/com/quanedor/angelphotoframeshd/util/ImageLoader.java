@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 /**
  * Decodes picture files at the size they are shown at, not at their full size.
  */
@@ -21,7 +24,7 @@ public class ImageLoader {
         }
         BitmapFactory.Options options = opts != null ? opts : new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
+        decode(path, options);
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return null;
         }
@@ -31,7 +34,7 @@ public class ImageLoader {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
-        Bitmap decoded = BitmapFactory.decodeFile(path, options);
+        Bitmap decoded = decode(path, options);
         if (decoded == null) {
             return null;
         }
@@ -51,5 +54,13 @@ public class ImageLoader {
             decoded.recycle();
         }
         return scaled;
+    }
+
+    private static Bitmap decode(String path, BitmapFactory.Options options) {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }
