@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -17,6 +16,8 @@ import android.provider.MediaStore;
 import android.support.v4.content.ContextCompat;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
+
+import com.quanedor.angelphotoframeshd.util.ImageLoader;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,28 +48,12 @@ public class A25 extends Activity {
 
 		if (imagePath != null) {
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
-			picture = decodeToFit(imagePath, metrics.widthPixels, metrics.heightPixels);
+			picture = ImageLoader.decodeBitmap(this, metrics.widthPixels, metrics.heightPixels, true, null, imagePath);
 		}
 		((ImageView) findViewById(R.id.imageView_picture)).setImageBitmap(picture);
 
 		findViewById(R.id.btn_instagram).setOnClickListener(new ShareToInstagramClickListener(this));
 		findViewById(R.id.btn_messenger).setOnClickListener(new ShareToMessengerClickListener(this));
-	}
-
-	/**
-	 * Decodes the file halved as often as it still covers width x height; null when unreadable.
-	 */
-	private static Bitmap decodeToFit(String path, int width, int height) {
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		int sample = 1;
-		while (options.outWidth / (sample * 2) >= width && options.outHeight / (sample * 2) >= height) {
-			sample *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		options.inSampleSize = sample;
-		return BitmapFactory.decodeFile(path, options);
 	}
 
 	boolean isPermissionGranted() {

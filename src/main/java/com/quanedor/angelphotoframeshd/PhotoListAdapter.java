@@ -2,7 +2,6 @@ package com.quanedor.angelphotoframeshd;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quanedor.angelphotoframeshd.model.PhotoItem;
+import com.quanedor.angelphotoframeshd.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,16 +78,7 @@ public class PhotoListAdapter extends BaseAdapter {
 		if (thumbnails.containsKey(path)) {
 			return thumbnails.get(path);
 		}
-		BitmapFactory.Options options = new BitmapFactory.Options();
-		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeFile(path, options);
-		int sample = 1;
-		while (options.outWidth / (sample * 2) >= THUMB_SIZE && options.outHeight / (sample * 2) >= THUMB_SIZE) {
-			sample *= 2;
-		}
-		options.inJustDecodeBounds = false;
-		options.inSampleSize = sample;
-		Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+		Bitmap bitmap = ImageLoader.decodeBitmap(inflater.getContext(), THUMB_SIZE, THUMB_SIZE, true, null, path);
 		thumbnails.put(path, bitmap);
 		return bitmap;
 	}

@@ -50,8 +50,10 @@ public class CreationsTest {
 		return f;
 	}
 
-	private static int shownWidth(A25 a) {
-		return ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imageView_picture)).getDrawable()).getBitmap().getWidth();
+	/** The shown picture's width to height, times ten: it tells the saved pictures apart at any scale. */
+	private static int shownShape(A25 a) {
+		Bitmap b = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.imageView_picture)).getDrawable()).getBitmap();
+		return Math.round(b.getWidth() * 10f / b.getHeight());
 	}
 
 	@Test
@@ -67,7 +69,7 @@ public class CreationsTest {
 	@Test
 	public void listsSavedPicturesNewestFirstAndOpensTheTappedOne() throws Exception {
 		long now = System.currentTimeMillis();
-		File older = save("a", 3, 3, now - 86400000L);
+		File older = save("a", 3, 1, now - 86400000L);
 		File newer = save("b", 5, 5, now);
 		assertTrue(new File(folder, "notes.txt").createNewFile());
 		CreationsActivity2 list = Robolectric.buildActivity(CreationsActivity2.class).setup().get();
@@ -84,7 +86,7 @@ public class CreationsTest {
 		grid.performItemClick(null, 1, 1);
 		Intent open = shadowOf(list).getNextStartedActivity();
 		assertEquals(A25.class.getName(), open.getComponent().getClassName());
-		assertEquals(3, shownWidth(Robolectric.buildActivity(A25.class, open).setup().get()));
+		assertEquals(30, shownShape(Robolectric.buildActivity(A25.class, open).setup().get()));
 	}
 
 	@Test
@@ -100,7 +102,7 @@ public class CreationsTest {
 		AppState.fileName = "last";
 		AppInfo.creationsTab = 2;
 		A25 a = Robolectric.buildActivity(A25.class).setup().get();
-		assertEquals(7, shownWidth(a));
+		assertEquals(35, shownShape(a));
 		int[] buttons = {R.id.btn_instagram, R.id.btn_messenger};
 		String[] packages = {"com.instagram.android", "com.facebook.orca"};
 		String[] missing = {"Sorry!! Required Instagram Android Application.", "Sorry!! Required Facebook Messenger Android Application."};
