@@ -597,7 +597,6 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		this.hotspotBitmap = hotspotBitmap;
 		this.anchorPoint = anchorPoint;
 		hotspots.clear();
-		hotspotsLoaded = false;
 
 	}
 
