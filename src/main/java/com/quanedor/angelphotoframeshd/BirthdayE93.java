@@ -422,6 +422,7 @@ public class BirthdayE93 extends Activity implements FrameSelectCallback, IntPai
         stickerView.hideHotspots = true;
         Bitmap picture = Bitmap.createBitmap(stickerView.getWidth(), stickerView.getHeight(), Bitmap.Config.ARGB_8888);
         stickerView.draw(new Canvas(picture));
+        stickerView.hideHotspots = false;
         new SaveCreationTask(this, this, picture).execute();
     }
 

@@ -2,6 +2,7 @@ package com.quanedor.angelphotoframeshd;
 
 import android.view.View;
 import android.widget.Toast;
+import android.widget.ToggleButton;
 
 class ConfirmTextClickListener implements View.OnClickListener {
     final BirthdayE93 activity;
@@ -30,6 +31,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
 
             BirthdayE93.hideKeyboard(activity, activity.textInput);
             activity.stickerView.setEditMode(false);
+            ((ToggleButton) activity.findViewById(R.id.drawToggle)).setChecked(false);
             // The sticker is built from a bitmap of the input field, so its current gravity,
             // colors and font go into the image.
             StickerItem sticker = new StickerItem(BirthdayE93.createTextBitmap(activity.textInput), activity.getResources());

@@ -111,6 +111,7 @@ public class CreationsActivity2 extends Activity
 		TextView txtWarn = (TextView)findViewById(R.id.textWarn);
 		if(photos.size()>0){
 			txtWarn.setVisibility(View.GONE);		
+			gridView.setVisibility(View.VISIBLE);
 			// The adapter and click listener are created once. Later resumes hand the fresh list
 			// to the existing adapter.
 			if(photoAdapter==null)

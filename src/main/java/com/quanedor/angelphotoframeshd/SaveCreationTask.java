@@ -121,9 +121,9 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int l = x2 - x1;
-		int i1 = y2 - y1;
-		// If no pixel is set, x2 - x1 is negative and the bitmap is returned unchanged.
+		int l = x2 - x1 + 1;
+		int i1 = y2 - y1 + 1;
+		// If no pixel is set, x2 - x1 + 1 is not positive and the bitmap is returned unchanged.
 		if ((l > 0) && (i1 > 0)) {
 			bitmapToCrop = Bitmap.createBitmap(bitmapToCrop, x1, y1, l, i1);
 		}

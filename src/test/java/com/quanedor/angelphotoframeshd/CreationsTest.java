@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -90,10 +91,17 @@ public class CreationsTest {
 	}
 
 	@Test
-	public void noSavedPicturesShowsTheWarning() {
-		CreationsActivity2 list = Robolectric.buildActivity(CreationsActivity2.class).setup().get();
+	public void noSavedPicturesShowsTheWarningUntilPicturesArrive() {
+		ActivityController<CreationsActivity2> screen = Robolectric.buildActivity(CreationsActivity2.class).setup();
+		CreationsActivity2 list = screen.get();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.textWarn).getVisibility());
 		assertEquals(View.GONE, list.findViewById(R.id.gridView).getVisibility());
+		save("a", 2, 2, System.currentTimeMillis());
+		save("b", 2, 2, System.currentTimeMillis());
+		screen.pause().resume();
+		assertEquals(View.GONE, list.findViewById(R.id.textWarn).getVisibility());
+		assertEquals(View.VISIBLE, list.findViewById(R.id.gridView).getVisibility());
+		assertEquals(2, ((GridView) list.findViewById(R.id.gridView)).getCount());
 	}
 
 	@Test

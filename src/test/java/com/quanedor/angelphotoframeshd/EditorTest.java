@@ -152,7 +152,14 @@ public class EditorTest {
     @Test
     public void saveWritesPngAndOpensA25() {
         pickPhoto(1, photo(Color.BLUE, Color.BLUE));
+        // the saved picture is exactly the canvas's content: the frame's rectangle
+        Bitmap shown = render();
+        int width = 0, height = 0;
+        for (int x = 0; x < shown.getWidth(); x++) if (shown.getPixel(x, shown.getHeight() / 2) != 0) width++;
+        for (int y = 0; y < shown.getHeight(); y++) if (shown.getPixel(shown.getWidth() / 2, y) != 0) height++;
         Bitmap saved = save();
+        assertEquals(width, saved.getWidth());
+        assertEquals(height, saved.getHeight());
         assertTrue(has(saved, Color.BLUE));
         assertFalse(has(saved, BitmapFactory.decodeResource(e.getResources(), R.drawable.hotspot).getPixel(24, 24)));
         assertEquals(A25.class.getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
@@ -160,7 +167,7 @@ public class EditorTest {
     }
 
     @Test
-    public void rules() {
+    public void rules() throws Exception {
         // the brush is never thinner than 10
         SeekBar bar = (SeekBar) e.findViewById(R.id.brushSizeBar);
         bar.setProgress(3);
@@ -184,6 +191,25 @@ public class EditorTest {
         shadowOf(e).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertTrue(e.stickerView.getItems().isEmpty());
         assertFalse(((FrameHotspot) e.stickerView.hotspots.get(0)).disabled);
+        // so does a pick dialog closed with "Close", and its hotspot still asks for a photo
+        tap(slot(1));
+        Dialog pickDialog = ShadowDialog.getLatestDialog();
+        pickDialog.findViewById(R.id.closePickButton).performClick();
+        assertFalse(pickDialog.isShowing());
+        assertTrue(e.stickerView.getItems().isEmpty());
+        tap(slot(1));
+        assertNotSame(pickDialog, ShadowDialog.getLatestDialog());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.pickPhotoButton));
+        // a failed save leaves the editor open with its slot marks
+        int mark = BitmapFactory.decodeResource(e.getResources(), R.drawable.hotspot).getPixel(24, 24);
+        AppInfo.appName = "blocked";
+        new File(Environment.getExternalStorageDirectory(), "dcim").mkdirs();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "dcim/blocked").createNewFile());
+        e.findViewById(R.id.saveButton).performClick();
+        settle();
+        assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(e.isFinishing());
+        assertTrue(has(render(), mark));
     }
 
     // Taps the slot's hotspot, picks the photo through A43's result; returns the slot's centre.

@@ -12,11 +12,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,8 +57,16 @@ public class TextDialogTest {
         assertSame(((TextView) font.findViewById(R.id.style_label)).getTypeface(), e.textInput.getTypeface());
         assertTrue(e.textInput.getTypeface().isBold());
         e.alignButton.performClick();
+        ToggleButton draw = (ToggleButton) e.findViewById(R.id.drawToggle);
+        draw.performClick();
         e.applyButton.performClick();
         idle();
+        // applying ends drawing, and the toggle says so; a tap turns it on again
+        assertFalse(draw.isChecked());
+        draw.performClick();
+        e.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        e.stickerView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 140, 100, 0));
+        assertEquals(1, e.stickerView.strokes.size());
 
         assertFalse(e.inputDialog.isShowing());
         StickerItem text = (StickerItem) e.stickerView.getItems().get(e.stickerView.getItems().size() - 1);
