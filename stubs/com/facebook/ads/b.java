@@ -6,10 +6,9 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class b extends TextView {
-	/** expanded: the full label, else only its short mark. */
 	public b(Context context, an ad, boolean expanded) {
 		super(context);
-		setText(expanded ? "AdChoices" : "i");
+		setText("AdChoices");
 		setTextSize(10);
 	}
 }

@@ -2,11 +2,9 @@
 package com.facebook.ads;
 
 public class i {
-	public final int code;
 	public final String message;
 
-	public i(int code, String message) {
-		this.code = code;
+	public i(String message) {
 		this.message = message;
 	}
 }

@@ -35,9 +35,4 @@ public class x implements a_2 {
 		}
 		return true;
 	}
-
-	/** Whether an ad is loaded and not yet shown. */
-	public boolean c() {
-		return loaded;
-	}
 }

@@ -63,7 +63,8 @@ public class A25 extends Activity {
 
 	/**
 	 * The MediaStore content URI of the picture file at path: the existing row when the file is
-	 * already indexed, else a row inserted for it. null when neither works.
+	 * already indexed, else a row inserted for it (from Android 10 with a copy of the file in
+	 * DCIM/<its folder>). null when neither works.
 	 */
 	static Uri getImageContentUri(Context context, String path) {
 		if (path == null) {

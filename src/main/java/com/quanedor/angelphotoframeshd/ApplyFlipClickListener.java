@@ -23,7 +23,7 @@ class ApplyFlipClickListener implements android.view.View.OnClickListener {
         Point screenSize = new Point();
   	    screenSize = owner.getCanvasSize();
 
-	    // The sticker image is loaded scaled to the screen size; a null result skips the flip
+	    // The sticker image is loaded scaled to the canvas size; a null result skips the flip
 	    // entirely.
 	    owner.flipSourceBitmap = ImageLoader.decodeBitmap(owner,screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getImagePath().toString());
         try{

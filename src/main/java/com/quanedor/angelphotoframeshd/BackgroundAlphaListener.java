@@ -11,7 +11,7 @@ class BackgroundAlphaListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * Only the alpha comes from progress; red, green and blue come from textBackgroundColor. For
+     * Only the alpha comes from progress; red, green and blue come from backgroundColor. For
      * example, progress 128 on white gives 0x80FFFFFF.
      */
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

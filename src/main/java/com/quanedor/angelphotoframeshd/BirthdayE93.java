@@ -84,12 +84,12 @@ public class BirthdayE93 extends Activity implements FrameSelectCallback, IntPai
         final int frameId = getIntent().getIntExtra("frame", FrameDrawableIds.ids[0]);
 
         stickerView = (DrawingView) findViewById(R.id.stickerView);
-        stickerView.setPhotoBitmap(BitmapFactory.decodeResource(getResources(), frameId));
+        stickerView.setPhotoBitmap(loadResourceBitmap(frameId));
         stickerView.setBackgroundBitmap(scaleToCanvas(createColorBitmap(Color.WHITE)));
         stickerView.setDrawColor(prefs.getInt("color_1", Color.RED));
         stickerView.setOnButtonClickListener(this);
         stickerView.setOnTapListener(this);
-        final Bitmap hotspot = BitmapFactory.decodeResource(getResources(), R.drawable.hotspot);
+        final Bitmap hotspot = loadResourceBitmap(R.drawable.hotspot);
         // The hotspots are placed by the view's size, known once it is laid out.
         stickerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -223,7 +223,7 @@ public class BirthdayE93 extends Activity implements FrameSelectCallback, IntPai
     /** Runs on LoadFrameTask's background thread: the frame of that drawable id replaces the current one. */
     void loadFrame(String frameId) {
         int id = Integer.parseInt(frameId);
-        Bitmap frame = BitmapFactory.decodeResource(getResources(), id);
+        Bitmap frame = loadResourceBitmap(id);
         // The photos belong to the old frame's slots.
         stickerView.removeBackgroundItems();
         stickerView.loadFrame(frame, id);
@@ -235,9 +235,7 @@ public class BirthdayE93 extends Activity implements FrameSelectCallback, IntPai
     @Override
     public void onValuesChanged(int frameId, int slotNumber) {
         // An empty item left by a pick dialog that was closed goes first.
-        if (activeItem != null && !activeItem.isOnTop() && activeItem.getImagePath() == null) {
-            stickerView.removeItem(activeItem);
-        }
+        removeEmptyItem();
         float[] slot = new FramePointProvider().getPoints(frameId)[slotNumber - 1];
         PointF topLeft = stickerView.mapToImage(anchor, slot[0] - slot[2] / 2, slot[1] - slot[3] / 2);
         PointF bottomRight = stickerView.mapToImage(anchor, slot[0] + slot[2] / 2, slot[1] + slot[3] / 2);
@@ -263,16 +261,22 @@ public class BirthdayE93 extends Activity implements FrameSelectCallback, IntPai
             if (path != null) {
                 new LoadPictureTask(this, path).execute();
                 stickerView.disableHotspot(activeSlot - 1);
-            } else if (activeItem != null && activeItem.getImagePath() == null) {
-                // No photo was picked: the empty item goes and the slot stays free.
-                stickerView.removeItem(activeItem);
+            } else {
+                removeEmptyItem();
             }
         } else if (requestCode == EDIT_PHOTO && path != null) {
             new TextRenderTask(this, path).execute();
         }
     }
 
-    /** Runs on a task's background thread: the photo file, fitted to the canvas, becomes the item's picture in place. */
+    /** No photo was picked: the slot's empty photo item goes and the slot stays free. */
+    void removeEmptyItem() {
+        if (activeItem != null && !activeItem.isOnTop() && activeItem.getImagePath() == null) {
+            stickerView.removeItem(activeItem);
+        }
+    }
+
+    /** Runs on a task's background thread: the photo file, decoded at the canvas size, becomes the item's picture, fitted anew to position. */
     void loadPhotoIntoItem(String path, RectF position, StickerItem item) {
         Point size = getCanvasSize();
         Bitmap photo = ImageLoader.decodeBitmap(this, size.x, size.y, true, null, path);

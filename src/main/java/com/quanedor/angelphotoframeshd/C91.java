@@ -35,9 +35,8 @@ public class C91 extends Activity {
 			adView.getLayoutParams().height = 0;
 		}
 
-		frames = FrameDrawableIds.ids;
 		ArrayList<Integer> frameList = new ArrayList<Integer>();
-		for (int id : frames) {
+		for (int id : FrameDrawableIds.ids) {
 			frameList.add(id);
 		}
 		GridView grid = (GridView) findViewById(R.id.gridView_frames);

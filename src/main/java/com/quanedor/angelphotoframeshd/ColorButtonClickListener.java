@@ -19,7 +19,7 @@ class ColorButtonClickListener implements View.OnClickListener {
         	colorPickerDialog.show();
         	return;
         }
-        // The view id is used as an index into patternDrawables, so each button's id must equal
+        // The view id is used as an index into patternIds, so each button's id must equal
         // its position there.
         this.owner.selectedPatternId = PatternResources.patternIds[view.getId()];
         this.owner.stickerView.setBackgroundBitmap(this.owner.scaleToCanvas(this.owner.loadResourceBitmap(this.owner.selectedPatternId)));

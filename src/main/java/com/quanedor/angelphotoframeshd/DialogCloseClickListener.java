@@ -16,8 +16,6 @@ class DialogCloseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Closes only the dialog given at construction; the slot's empty photo item goes with it.
         dialog1.dismiss();
-        if (activity.activeItem != null && activity.activeItem.getImagePath() == null) {
-            activity.stickerView.removeItem(activity.activeItem);
-        }
+        activity.removeEmptyItem();
     }
 }

@@ -19,7 +19,7 @@ class KeyboardToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         
         // Unlike the tab buttons, this leaves list visibility unchanged and does not call
-        // finishTextInput.
+        // hideKeyboard.
         this.activity.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         this.activity.stickerButton.setBackgroundResource(R.drawable.textbg_button_selector);
         this.activity.textureButton.setBackgroundResource(R.drawable.textbg_button_selector);

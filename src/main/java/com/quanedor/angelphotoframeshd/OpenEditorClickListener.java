@@ -19,7 +19,7 @@ class OpenEditorClickListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.owner, A11.class);
-        // The item must be a StickerItem or this cast throws. Its image URI is sent as
+        // The item must be a StickerItem or this cast throws. Its image path is sent as
         // "inputpath".
         intent.putExtra("inputpath", ((StickerItem)this.item).getImagePath());
         // Request code 101 marks this result when the editor returns.

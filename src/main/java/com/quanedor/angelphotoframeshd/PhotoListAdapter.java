@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Grid cells of saved pictures: a small thumbnail of the file and its label. Thumbnails are
+ * Grid cells of pictures: a small thumbnail of the file and its label. Thumbnails are
  * decoded once per path and kept until release().
  */
 public class PhotoListAdapter extends BaseAdapter {

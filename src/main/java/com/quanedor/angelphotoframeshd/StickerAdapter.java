@@ -2,7 +2,6 @@ package com.quanedor.angelphotoframeshd;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +56,7 @@ public class StickerAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				Resources res = editor.getResources();
-				StickerItem sticker = new StickerItem(BitmapFactory.decodeResource(res, drawableId), res);
+				StickerItem sticker = new StickerItem(editor.loadResourceBitmap(drawableId), res);
 				editor.stickerView.addItem(sticker);
 				editor.stickerView.applyToItem(editor, null, null);
 				editor.stickerView.invalidate();

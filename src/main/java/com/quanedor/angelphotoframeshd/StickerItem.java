@@ -111,8 +111,8 @@ public class StickerItem {
 		if (clip != null)
 			canvas.clipPath(clip);
 		canvas.drawBitmap(bitmap, matrix, paint);
-		if (highlighted || textItem) {
-			// A picked item gets a solid border; a text shows its box with a thin dashed one.
+		if (textItem) {
+			// A text shows its box with a thin dashed border.
 			float[] c = {0, 0, bitmap.getWidth(), 0, bitmap.getWidth(), bitmap.getHeight(), 0, bitmap.getHeight()};
 			matrix.mapPoints(c);
 			Path outline = new Path();
@@ -120,9 +120,9 @@ public class StickerItem {
 			for (int i = 2; i < c.length; i += 2)
 				outline.lineTo(c[i], c[i + 1]);
 			outline.close();
-			borderPaint.setColor(highlighted ? Color.rgb(255, 152, 0) : Color.LTGRAY);
-			borderPaint.setStrokeWidth(highlighted ? 4f : 2f);
-			borderPaint.setPathEffect(highlighted ? null : new DashPathEffect(new float[]{8f, 6f}, 0));
+			borderPaint.setColor(Color.LTGRAY);
+			borderPaint.setStrokeWidth(2f);
+			borderPaint.setPathEffect(new DashPathEffect(new float[]{8f, 6f}, 0));
 			canvas.drawPath(outline, borderPaint);
 		}
 		canvas.restore();

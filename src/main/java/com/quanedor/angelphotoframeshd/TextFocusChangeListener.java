@@ -11,7 +11,7 @@ class TextFocusChangeListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        // Text is applied only when the field loses focus, not while typing.
+        // Typing ends (the keyboard hides) only when the field loses focus.
         if (!hasFocus) {
             activity.applyText();
         }

@@ -1,7 +1,6 @@
 package com.quanedor.angelphotoframeshd;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Shader;
 import android.view.LayoutInflater;
@@ -15,14 +14,12 @@ import android.widget.ImageView;
  * tile, repeated.
  */
 public class TextureAdapter extends BaseAdapter {
-	private final Context context;
 	private final LayoutInflater inflater;
 	private final int layoutId;
 	private final int[] items;
 	private final BirthdayE93 editor;
 
 	public TextureAdapter(Context context, int layoutId, int[] items, BirthdayE93 editor) {
-		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		this.layoutId = layoutId;
 		this.items = items;
@@ -53,7 +50,7 @@ public class TextureAdapter extends BaseAdapter {
 		cell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				BitmapShader shader = new BitmapShader(BitmapFactory.decodeResource(context.getResources(), drawableId),
+				BitmapShader shader = new BitmapShader(editor.loadResourceBitmap(drawableId),
 						Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				editor.textInput.getPaint().setShader(shader);
 				editor.textInput.invalidate();

@@ -12,16 +12,8 @@ public class AdView extends FrameLayout {
 	private AdRequest request;
 	private boolean paused;
 
-	public AdView(Context context) {
-		super(context);
-	}
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-		super(context, attrs, defStyleAttr);
 	}
 
 	public void loadAd(AdRequest request) {

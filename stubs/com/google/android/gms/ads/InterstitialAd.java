@@ -26,9 +26,6 @@ public class InterstitialAd {
 			throw new IllegalStateException("The ad unit ID must be set before loadAd is called.");
 		}
 		loaded = true;
-		if (listener != null) {
-			listener.onAdLoaded();
-		}
 	}
 
 	public boolean isLoaded() {
@@ -42,7 +39,6 @@ public class InterstitialAd {
 		}
 		loaded = false;
 		if (listener != null) {
-			listener.onAdOpened();
 			listener.onAdClosed();
 		}
 	}

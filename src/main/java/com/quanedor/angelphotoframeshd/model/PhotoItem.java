@@ -1,7 +1,7 @@
 package com.quanedor.angelphotoframeshd.model;
 
 /**
- * One saved picture: its file path and the label shown under it.
+ * One picture: its file path and the label shown under it.
  */
 public class PhotoItem {
 	private final String label;
