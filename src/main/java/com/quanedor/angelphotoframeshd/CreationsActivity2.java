@@ -81,6 +81,7 @@ public class CreationsActivity2 extends Activity
 		File file1[]=null ;
 		if(f.exists()){
 			file1=f.listFiles(new ImageFileFilter(this));
+			if(file1==null) return;
 			Arrays.sort(file1, new FileDateComparator(this));
 			for(int i=0; i<file1.length; i++)
 			{

@@ -164,6 +164,8 @@ public class DrawingView extends View implements SelectableCanvasListener {
 				float imageHeight = getWidth() * 1.0f / bt;
 				imageBounds.top = (getHeight() - imageHeight) / 2;
 				imageBounds.bottom = (getHeight() - imageHeight) / 2;
+				imageBounds.left = 0;
+				imageBounds.right = 0;
 				// If fitting to the width would overflow the height, the image is fitted to the
 				// height instead and centred horizontally.
 				if (imageHeight > getHeight() * 1.0f) {
@@ -183,13 +185,15 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		}
 		
 		// Recomputed on every draw, because the target rect is handed to every ImageItem in both
-		// item passes below.
-		float bt = backgroundBitmap.getWidth() * 1.0f
-				/ backgroundBitmap.getHeight() * 1.0f;
+		// item passes below. With no background yet, it is fitted to the view itself.
+		float bt = backgroundBitmap == null ? getWidth() * 1.0f / getHeight()
+				: backgroundBitmap.getWidth() * 1.0f / backgroundBitmap.getHeight() * 1.0f;
 		float imageWidth = getWidth();
 		float imageHeight = getWidth() * 1.0f / bt;
 		imageBounds.top = (getHeight() - imageHeight) / 2;
 		imageBounds.bottom = (getHeight() - imageHeight) / 2;
+		imageBounds.left = 0;
+		imageBounds.right = 0;
 		if (imageHeight > getHeight() * 1.0f) {
 			imageHeight = getHeight();
 			imageWidth = getHeight() * 1.0f * bt;
@@ -208,6 +212,8 @@ public class DrawingView extends View implements SelectableCanvasListener {
 			imageHeight = getWidth() * 1.0f / bt1;
 			imageBounds.top = (getHeight() - imageHeight) / 2;
 			imageBounds.bottom = (getHeight() - imageHeight) / 2;
+			imageBounds.left = 0;
+			imageBounds.right = 0;
 			if (imageHeight > getHeight() * 1.0f) {
 				imageHeight = getHeight();
 				imageWidth = getHeight() * 1.0f * bt1;
@@ -370,11 +376,10 @@ public class DrawingView extends View implements SelectableCanvasListener {
 
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 
-				// Raw screen coordinates are used here, so FrameHotspot.contains is tested in
-				// screen space, not view-local space.
-				float x1 = motionEvent.getRawX();
+				// View-local coordinates, the space the hotspots are drawn in.
+				float x1 = motionEvent.getX();
 
-				float y1 = motionEvent.getRawY();
+				float y1 = motionEvent.getY();
 				int n = 0;
 				while (n < hotspots.size()) {
 
@@ -712,6 +717,15 @@ public class DrawingView extends View implements SelectableCanvasListener {
 
 	public void loadFrame(Bitmap photo, int frameIndex) {
 		this.frameIndex = frameIndex;
+		if (photoBitmap != null && !photoBitmap.isRecycled()) {
+			// The previous photo is recycled, so callers must not keep using the bitmap they
+			// passed in earlier.
+			photoBitmap.recycle();
+			photoBitmap = null;
+			System.gc();
+		}
+
+		this.photoBitmap = photo;
 		// Unlike onDraw, a null points array is not tolerated here.
 		float[][] points = framePoints.getPoints(this.frameIndex);
 		List newHotspots = new ArrayList();
@@ -720,8 +734,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 			float hx = points[i][0];
 			float hy = points[i][1];
 
-			// Positions are scaled by the photo still held at this point, before the new one
-			// replaces it.
+			// Positions are scaled by the new photo, which is already held here.
 			PointF p = this.mapToImage(this.anchorPoint, hx, hy);
 
 			FrameHotspot hs = new FrameHotspot(this.hotspotBitmap, p.x, p.y);
@@ -734,15 +747,6 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		hotspots.addAll(newHotspots);
 		hotspotsLoaded = true;
 
-		if (photoBitmap != null && !photoBitmap.isRecycled()) {
-			// The previous photo is recycled, so callers must not keep using the bitmap they
-			// passed in earlier.
-			photoBitmap.recycle();
-			photoBitmap = null;
-			System.gc();
-		}
-
-		this.photoBitmap = photo;
 		invalidate();
 	}
 

@@ -91,11 +91,14 @@ public class CreationsTest {
 	}
 
 	@Test
-	public void noSavedPicturesShowsTheWarningUntilPicturesArrive() {
+	public void noSavedPicturesShowsTheWarningUntilPicturesArrive() throws Exception {
+		folder.getParentFile().mkdirs();
+		assertTrue(folder.createNewFile()); // a file stands where the folder would be: it can't be listed
 		ActivityController<CreationsActivity2> screen = Robolectric.buildActivity(CreationsActivity2.class).setup();
 		CreationsActivity2 list = screen.get();
 		assertEquals(View.VISIBLE, list.findViewById(R.id.textWarn).getVisibility());
 		assertEquals(View.GONE, list.findViewById(R.id.gridView).getVisibility());
+		assertTrue(folder.delete());
 		save("a", 2, 2, System.currentTimeMillis());
 		save("b", 2, 2, System.currentTimeMillis());
 		screen.pause().resume();

@@ -77,17 +77,18 @@ public class DrawingViewTest {
 	public void frameLiesOverPhotosOverBackgroundAndHotspotTapsReportSlot() {
 		int id = FrameDrawableIds.ids[4]; // four slots, drawn at twice the frame's 300x400
 		Bitmap frame = BitmapFactory.decodeResource(res, id);
-		view.setBackgroundBitmap(solid(10, 10, Color.GREEN));
+		view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		view.layout(0, 0, 600, 800);
+		Bitmap shot = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
 		view.setPhotoBitmap(frame);
+		view.draw(new Canvas(shot)); // no background yet
+		view.setBackgroundBitmap(solid(10, 40, Color.GREEN)); // fitted by height, the frame by width
 		view.setup(id, solid(40, 40, Color.BLUE), new Point(600, 800));
 		view.addItem(new StickerItem(solid(50, 50, Color.RED), res));
 		view.applyToItem(app, new RectF(60, 60, 290, 390), null);
 		final int[] tapped = new int[2];
 		view.setOnButtonClickListener((f, n) -> { tapped[0] = f; tapped[1] = n; });
-		view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-				View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-		view.layout(0, 0, 600, 800);
-		Bitmap shot = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
 		view.draw(new Canvas(shot));
 
 		assertEquals(4, view.hotspots.size());
@@ -95,8 +96,17 @@ public class DrawingViewTest {
 		assertEquals(Color.RED, shot.getPixel(175, 285));
 		assertEquals(Color.GREEN, shot.getPixel(425, 285));
 		assertEquals(Color.BLUE, shot.getPixel(175, 575));
-		view.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 180, 570));
+		MotionEvent down = touch(MotionEvent.ACTION_DOWN, 0, 180, 670);
+		down.offsetLocation(0, -100); // the view lies 100 px below the screen's top
+		view.onTouchEvent(down);
 		assertArrayEquals(new int[]{id, 3}, tapped);
+
+		DrawingView fresh = new DrawingView(app); // a frame loaded before any photo is held
+		fresh.setup(id, solid(40, 40, Color.BLUE), new Point(600, 800));
+		fresh.loadFrame(frame, id);
+		fresh.setOnButtonClickListener((f, n) -> tapped[1] = n);
+		fresh.onTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 420, 230));
+		assertEquals(2, tapped[1]);
 	}
 
 	@Test
