@@ -86,11 +86,10 @@ public class SaveCreationTask2 extends AsyncTask<Void, Void, Void> {
             }
         }
 
-        // For example, non-transparent x from 2 to 5 gives w = 3, starting at x = 2.
-        int w = endCrop[1] - startCrop[1];
-        int h = endCrop[0] - startCrop[0];
-        // If no pixel is non-transparent, or only one row or column is, w or h is 0 or less and
-        // the bitmap comes back uncropped.
+        // For example, non-transparent x from 2 to 5 gives w = 4, starting at x = 2.
+        int w = endCrop[1] - startCrop[1] + 1;
+        int h = endCrop[0] - startCrop[0] + 1;
+        // If no pixel is non-transparent, w or h is 0 or less and the bitmap comes back uncropped.
         if (w > 0 && h > 0) {
             bitmap = Bitmap.createBitmap(bitmap, startCrop[1], startCrop[0], w, h);
         }

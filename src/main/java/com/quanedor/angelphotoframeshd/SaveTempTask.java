@@ -36,11 +36,12 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
         	// tempPath is set before writing, so it names this file even when the write fails;
         	// saveSuccess tells the two cases apart.
         	owner.tempPath = localFile.getAbsolutePath();
-            FileOutputStream outputStream = new FileOutputStream(localFile);
-            // PNG is lossless, so the quality value 100 has no effect.
-            frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(localFile)) {
+                // PNG is lossless, so the quality value 100 has no effect.
+                frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.flush();
+                outputStream.close();
+            }
             owner.saveSuccess = true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -56,10 +57,10 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
 
 	protected void onTempSaved(Bitmap bitmap) {
  	   try{
- 	     if (owner.tempPath != null){
+ 	     if (owner.tempPath != null && owner.saveSuccess){
        	  FlipTask flipTask = new FlipTask(owner, owner.tempPath);
        	  flipTask.execute(new String[] { owner.tempPath });
- 	    }
+ 	    } else owner.flipDialog.dismiss();
  	   } catch (Exception e) {
  	     e.printStackTrace();
         }

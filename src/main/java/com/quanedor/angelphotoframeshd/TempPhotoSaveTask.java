@@ -46,10 +46,11 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
         	
         	// Set before the write, so it holds this path even if the write then throws.
         	activity.tempPath = imageSavePath.getAbsolutePath();
-            FileOutputStream stream = new FileOutputStream(imageSavePath);
-            this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(imageSavePath)) {
+                this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                stream.flush();
+                stream.close();
+            }
             
             activity.saveSuccess = true;
         } catch (Exception e) {
@@ -72,11 +73,11 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
 	protected void launchSavedPhoto(Bitmap result) {
         try {
            
-            // Loads the saved file only when a path was recorded.
-            if(activity.tempPath != null){
+            // Loads the saved file only when it was written; else the dialog just closes.
+            if(activity.tempPath != null && activity.saveSuccess){
             	
             	new FlipPhotoTask(activity, activity.tempPath).execute(activity.tempPath);
-            }
+            } else activity.flipDialog.dismiss();
             
         } catch (Exception e) {
             e.printStackTrace();
