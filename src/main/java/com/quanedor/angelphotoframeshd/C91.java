@@ -16,7 +16,7 @@ import java.util.ArrayList;
  */
 public class C91 extends Activity {
 	int[] frames;
-	com.facebook.ads.x ad;
+	com.facebook.ads.InterstitialAd ad;
 	private AdView adView;
 
 	@Override
@@ -44,14 +44,14 @@ public class C91 extends Activity {
 		grid.setOnItemClickListener(new FrameItemClickListener(this));
 
 		// ad is set before loading, since FacebookAdListener only shows the ad this field holds.
-		ad = new com.facebook.ads.x(this, getString(R.string.FB_interstitialAd));
-		ad.a(new FacebookAdListener(this));
-		ad.a();
+		ad = new com.facebook.ads.InterstitialAd(this, getString(R.string.FB_interstitialAd));
+		ad.setAdListener(new FacebookAdListener(this));
+		ad.loadAd();
 	}
 
-	void showAd(com.facebook.ads.x ad) {
+	void showAd(com.facebook.ads.InterstitialAd ad) {
 		if (ad != null && !isFinishing()) {
-			ad.b();
+			ad.show();
 		}
 	}
 

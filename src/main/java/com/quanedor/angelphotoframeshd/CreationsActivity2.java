@@ -158,10 +158,10 @@ public class CreationsActivity2 extends Activity
 
 	public void showInterstitialAd()
 	{
-		com.facebook.ads.x interstitialAd = new com.facebook.ads.x(this, getResources().getString(R.string.FB_interstitialAd));
-		interstitialAd.a( new CreationsInterstitialListener(this, interstitialAd));
+		com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd));
+		interstitialAd.setAdListener( new CreationsInterstitialListener(this, interstitialAd));
 
 		// load the ad
-		interstitialAd.a();
+		interstitialAd.loadAd();
 	}
 }

@@ -1,9 +1,9 @@
 package com.quanedor.angelphotoframeshd;
 
 /**
- * Shows the activity's ad only through callback a; the other callbacks do nothing.
+ * Shows the activity's ad only through onAdLoaded; the other callbacks do nothing.
  */
-class FacebookAdListener implements com.facebook.ads.at {
+class FacebookAdListener implements com.facebook.ads.InterstitialAdListener {
 
     final C91 activity;
     
@@ -12,7 +12,7 @@ class FacebookAdListener implements com.facebook.ads.at {
     }
     
     @Override
-    public void a(com.facebook.ads.a_2 ad) {
+    public void onAdLoaded(com.facebook.ads.Ad ad) {
        
         // The identity check ignores callbacks for any ad other than the one the activity holds
         // now.
@@ -22,22 +22,27 @@ class FacebookAdListener implements com.facebook.ads.at {
     }
 
     @Override
-    public void b(com.facebook.ads.a_2 ad) {
+    public void onAdClicked(com.facebook.ads.Ad ad) {
         
     }
 
     @Override
-    public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i error) {
+    public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
         
     }
 
     @Override
-    public void c(com.facebook.ads.a_2 ad) {
+    public void onLoggingImpression(com.facebook.ads.Ad ad) {
         
     }
 
     @Override
-    public void d(com.facebook.ads.a_2 ad) {
+    public void onInterstitialDisplayed(com.facebook.ads.Ad ad) {
+        
+    }
+
+    @Override
+    public void onInterstitialDismissed(com.facebook.ads.Ad ad) {
         
     }
 

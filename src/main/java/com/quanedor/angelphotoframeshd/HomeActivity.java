@@ -34,7 +34,7 @@ import java.util.List;
 public class HomeActivity extends Activity 
 {
 	private LinearLayout adContainer;
-	com.facebook.ads.an nativeAd;
+	com.facebook.ads.NativeAd nativeAd;
 	private LinearLayout nativeAdView;
 
     
@@ -323,21 +323,21 @@ public class HomeActivity extends Activity
 	 */
 	private void loadNativeAd() {
 
-		nativeAd = new com.facebook.ads.an(this, getString(R.string.FB_nativeAd));
-		nativeAd.a(new NativeAdListener(this));
+		nativeAd = new com.facebook.ads.NativeAd(this, getString(R.string.FB_nativeAd));
+		nativeAd.setAdListener(new NativeAdListener(this));
 
 		
 		// request an ad
-		nativeAd.i();
+		nativeAd.loadAd();
 	}
 
 	/**
 	 * Each call inflates and adds another view to adContainer and ad_choices_container. Calling
 	 * this twice stacks two ad views.
 	 */
-	final void populateNativeAd(com.facebook.ads.an nativeAd) {
+	final void populateNativeAd(com.facebook.ads.NativeAd nativeAd) {
 
-		nativeAd.v();
+		nativeAd.unregisterView();
 
 		adContainer = (LinearLayout) findViewById(R.id.native_ad_container);
 		LayoutInflater inflater = LayoutInflater.from(this);
@@ -346,7 +346,7 @@ public class HomeActivity extends Activity
 		adContainer.addView(nativeAdView);
 
 		LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
-		com.facebook.ads.b adChoicesView = new com.facebook.ads.b(this, nativeAd, true);
+		com.facebook.ads.AdChoicesView adChoicesView = new com.facebook.ads.AdChoicesView(this, nativeAd, true);
 		// Index 0 places the choices view before any existing children of its container.
 		adChoicesContainer.addView(adChoicesView, 0);
 
@@ -359,20 +359,20 @@ public class HomeActivity extends Activity
 		Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 		// Setting the Text.
-		nativeAdTitle.setText(nativeAd.m());
-		nativeAdBody.setText(nativeAd.n());
-		nativeAdSocialContext.setText(nativeAd.p());
+		nativeAdTitle.setText(nativeAd.getAdvertiserName());
+		nativeAdBody.setText(nativeAd.getAdBodyText());
+		nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
 		// INVISIBLE keeps the button's space in the layout, so the row does not shift when there
 		// is no call to action.
-		nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-		nativeAdCallToAction.setText(nativeAd.o());
-		sponsoredLabel.setText(nativeAd.q());
+		nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+		nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
+		sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
 		// The title and the call-to-action button are the clickable areas.
 		List<View> clickableViews = new ArrayList<>();
 		clickableViews.add(nativeAdTitle);
 		clickableViews.add(nativeAdCallToAction);
-		nativeAd.a(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
+		nativeAd.registerViewForInteraction(nativeAdView, nativeAdMedia, nativeAdIcon, clickableViews);
 	}
 
 	/**
@@ -380,11 +380,11 @@ public class HomeActivity extends Activity
 	 */
 	public void showInterstitialAd()
 	{
-		com.facebook.ads.x interstitialAd = new com.facebook.ads.x(this, getResources().getString(R.string.FB_interstitialAd));
-		interstitialAd.a( new HomeInterstitialListener(this, interstitialAd));
+		com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.FB_interstitialAd));
+		interstitialAd.setAdListener( new HomeInterstitialListener(this, interstitialAd));
 
 		// load the ad
-		interstitialAd.a();
+		interstitialAd.loadAd();
 	}
 	
 }

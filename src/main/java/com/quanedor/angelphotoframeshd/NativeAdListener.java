@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Shows Home's native ad once it loads; an ad the activity no longer holds is ignored.
  */
-class NativeAdListener implements com.facebook.ads.at {
+class NativeAdListener implements com.facebook.ads.NativeAdListener {
 	final HomeActivity activity;
 
 	NativeAdListener(HomeActivity activity) {
@@ -13,30 +13,30 @@ class NativeAdListener implements com.facebook.ads.at {
 	}
 
 	@Override
-	public void a(com.facebook.ads.a_2 ad) {
+	public void onAdLoaded(com.facebook.ads.Ad ad) {
 		if (activity.nativeAd != null && ad == activity.nativeAd) {
 			activity.populateNativeAd(activity.nativeAd);
 		}
 	}
 
 	@Override
-	public void a(com.facebook.ads.a_2 ad, com.facebook.ads.i error) {
+	public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError error) {
 		// No ad: the strip stays empty.
-		Log.w("HomeActivity", "native ad failed: " + error.message);
+		Log.w("HomeActivity", "native ad failed: " + error.getErrorMessage());
 	}
 
 	@Override
-	public void b(com.facebook.ads.a_2 ad) {
+	public void onAdClicked(com.facebook.ads.Ad ad) {
 		// A click is handled by the ad itself.
 	}
 
 	@Override
-	public void c(com.facebook.ads.a_2 ad) {
+	public void onLoggingImpression(com.facebook.ads.Ad ad) {
 		// Nothing to do when shown.
 	}
 
 	@Override
-	public void d(com.facebook.ads.a_2 ad) {
-		// A native ad is never dismissed.
+	public void onMediaDownloaded(com.facebook.ads.Ad ad) {
+		// Nothing to do when its media arrive.
 	}
 }

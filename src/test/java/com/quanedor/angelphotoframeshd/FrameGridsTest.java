@@ -58,6 +58,6 @@ public class FrameGridsTest {
 		C91 a = Robolectric.buildActivity(C91.class).setup().get();
 		assertGrid(a, R.id.gridView_frames, FrameDrawableIds.ids);
 		// the stand-in's ad is used up once shown: showAd was reached
-		assertFalse(a.ad.b());
+		assertFalse(a.ad.show());
 	}
 }

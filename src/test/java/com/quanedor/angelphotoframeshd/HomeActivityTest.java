@@ -53,7 +53,7 @@ public class HomeActivityTest {
 		assertEquals(0, home.findViewById(R.id.scrollads).getLayoutParams().height);
 		ViewGroup container = home.findViewById(R.id.native_ad_container);
 		assertEquals(1, container.getChildCount());
-		assertEquals(home.nativeAd.m(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
+		assertEquals(home.nativeAd.getAdvertiserName(), ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
 		assertEquals(1, ((ViewGroup) home.findViewById(R.id.ad_choices_container)).getChildCount());
 	}
 

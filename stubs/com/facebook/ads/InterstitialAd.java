@@ -4,34 +4,34 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class x implements a_2 {
-	private at listener;
+public class InterstitialAd implements Ad {
+	private InterstitialAdListener listener;
 	private boolean loaded;
 
-	public x(Context context, String placementId) {
+	public InterstitialAd(Context context, String placementId) {
 	}
 
-	public void a(at listener) {
+	public void setAdListener(InterstitialAdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Loads the blank ad and tells the listener at once. */
-	public void a() {
+	public void loadAd() {
 		loaded = true;
 		if (listener != null) {
-			listener.a(this);
+			listener.onAdLoaded(this);
 		}
 	}
 
 	/** Shows the loaded ad once (it is then used up); false when nothing is loaded. */
-	public boolean b() {
+	public boolean show() {
 		if (!loaded) {
 			return false;
 		}
 		loaded = false;
 		if (listener != null) {
-			listener.c(this);
-			listener.d(this);
+			listener.onInterstitialDisplayed(this);
+			listener.onInterstitialDismissed(this);
 		}
 		return true;
 	}

@@ -5,8 +5,8 @@ package com.facebook.ads;
 import android.content.Context;
 import android.widget.TextView;
 
-public class b extends TextView {
-	public b(Context context, an ad, boolean expanded) {
+public class AdChoicesView extends TextView {
+	public AdChoicesView(Context context, NativeAd ad, boolean expanded) {
 		super(context);
 		setText("AdChoices");
 		setTextSize(10);

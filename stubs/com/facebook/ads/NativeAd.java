@@ -10,67 +10,62 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class an implements a_2 {
-	private at listener;
+public class NativeAd implements Ad {
+	private NativeAdListener listener;
 	private boolean loaded;
 	private final List<View> registered = new ArrayList<>();
 
-	public an(Context context, String placementId) {
+	public NativeAd(Context context, String placementId) {
 	}
 
-	public void a(at listener) {
+	public void setAdListener(NativeAdListener listener) {
 		this.listener = listener;
 	}
 
 	/** Loads the blank ad and tells the listener at once. */
-	public void i() {
+	public void loadAd() {
 		loaded = true;
 		if (listener != null) {
-			listener.a(this);
+			listener.onAdLoaded(this);
 		}
 	}
 
 	/** Releases the views of an earlier registration. */
-	public void v() {
+	public void unregisterView() {
 		for (View view : registered) {
 			view.setOnClickListener(null);
 		}
 		registered.clear();
 	}
 
-	/** Title; null until loaded. */
-	public String m() {
+	/** The texts are null until loaded. */
+	public String getAdvertiserName() {
 		return loaded ? "Blank ad" : null;
 	}
 
-	/** Body. */
-	public String n() {
+	public String getAdBodyText() {
 		return loaded ? "No ads are served here." : null;
 	}
 
-	/** Social context. */
-	public String p() {
+	public String getAdSocialContext() {
 		return loaded ? "Ad" : null;
 	}
 
-	/** Whether there is a call to action. */
-	public boolean k() {
+	public boolean hasCallToAction() {
 		return loaded;
 	}
 
-	/** Call-to-action text. */
-	public String o() {
+	public String getAdCallToAction() {
 		return loaded ? "Learn More" : null;
 	}
 
-	/** Sponsored label. */
-	public String q() {
+	public String getSponsoredTranslation() {
 		return loaded ? "Sponsored" : null;
 	}
 
 	/** Shows the blank media and icon and makes the clickable views report clicks. */
-	public void a(View adView, MediaView media, AdIconView icon, List<View> clickableViews) {
-		v();
+	public void registerViewForInteraction(View adView, MediaView media, AdIconView icon, List<View> clickableViews) {
+		unregisterView();
 		media.setBackgroundColor(Color.LTGRAY);
 		icon.setBackgroundColor(Color.GRAY);
 		for (View view : clickableViews) {
@@ -78,7 +73,7 @@ public class an implements a_2 {
 				@Override
 				public void onClick(View v) {
 					if (listener != null) {
-						listener.b(an.this);
+						listener.onAdClicked(NativeAd.this);
 					}
 				}
 			});
