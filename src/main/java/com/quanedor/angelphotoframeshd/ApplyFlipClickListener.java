@@ -20,19 +20,16 @@ class ApplyFlipClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        Point screenSize = new Point();
-  	    screenSize = owner.getCanvasSize();
+        Point screenSize = owner.getCanvasSize();
 
 	    // The sticker image is loaded scaled to the canvas size; a null result skips the flip
 	    // entirely.
-	    owner.flipSourceBitmap = ImageLoader.decodeBitmap(owner,screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getImagePath().toString());
+	    owner.flipSourceBitmap = ImageLoader.decodeBitmap(owner,screenSize.x, screenSize.y, true, null, ((StickerItem)this.item).getImagePath());
         try{
             if (owner.flipSourceBitmap != null) {
             	// the flipped bitmap is written to a temp file and then loaded back
-            	SaveTempTask saveTask = new SaveTempTask(owner, BirthdayE93.flipBitmap(owner.flipSourceBitmap, com.quanedor.angelphotoframeshd.FlipDirection.Aaadis));
-            	String[] paths = new String[1];
-            	paths[0] = owner.tempPath;
-            	saveTask.execute(paths);
+            	SaveTempTask saveTask = new SaveTempTask(owner, BirthdayE93.flipBitmap(owner.flipSourceBitmap, FlipDirection.Aaadis));
+            	saveTask.execute(owner.tempPath);
             }
           }catch (Exception e){
             e.printStackTrace();

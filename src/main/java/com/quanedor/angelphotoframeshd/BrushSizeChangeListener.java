@@ -17,7 +17,7 @@ class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
        
         // Sets a floor of 10: progress 3 gives brush size 10, though the bar still shows 3.
-        if((progress < 10)){
+        if (progress < 10) {
             progress = 10;
         }
         this.activity.brushSize = progress;

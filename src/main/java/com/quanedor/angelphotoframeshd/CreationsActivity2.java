@@ -86,7 +86,7 @@ public class CreationsActivity2 extends Activity
 			for(int i=0; i<file1.length; i++)
 			{
 				// Each item's label is the file's last-modified time, formatted with dateFormat.
-				PhotoItem photo=new PhotoItem(dateFormat.format(new Date(Long.valueOf(file1[i].lastModified()))), file1[i].getAbsolutePath());
+				PhotoItem photo=new PhotoItem(dateFormat.format(new Date(file1[i].lastModified())), file1[i].getAbsolutePath());
 				photos.add(photo);			
 			}     
 

@@ -159,7 +159,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		if (photoBitmap == null) {
 			if (backgroundBitmap != null) {
 				float bt = backgroundBitmap.getWidth() * 1.0f
-						/ backgroundBitmap.getHeight() * 1.0f;
+						/ backgroundBitmap.getHeight();
 				float imageWidth = getWidth();
 				float imageHeight = getWidth() * 1.0f / bt;
 				imageBounds.top = (getHeight() - imageHeight) / 2;
@@ -187,7 +187,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		// Recomputed on every draw, because the target rect is handed to every ImageItem in both
 		// item passes below. With no background yet, it is fitted to the view itself.
 		float bt = backgroundBitmap == null ? getWidth() * 1.0f / getHeight()
-				: backgroundBitmap.getWidth() * 1.0f / backgroundBitmap.getHeight() * 1.0f;
+				: backgroundBitmap.getWidth() * 1.0f / backgroundBitmap.getHeight();
 		float imageWidth = getWidth();
 		float imageHeight = getWidth() * 1.0f / bt;
 		imageBounds.top = (getHeight() - imageHeight) / 2;
@@ -207,7 +207,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 
 		if (photoBitmap != null) {
 			float bt1 = photoBitmap.getWidth() * 1.0f
-					/ photoBitmap.getHeight() * 1.0f;
+					/ photoBitmap.getHeight();
 			imageWidth = getWidth();
 			imageHeight = getWidth() * 1.0f / bt1;
 			imageBounds.top = (getHeight() - imageHeight) / 2;
@@ -296,9 +296,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 			}
 		}
 
-		ArrayList bitmapStrokes = strokes;
-		
-		Iterator pathIterator = bitmapStrokes.iterator();
+		Iterator pathIterator = strokes.iterator();
 
 		while (pathIterator.hasNext()) {
 			PaintedPath ps = (PaintedPath) pathIterator.next();
@@ -576,7 +574,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 			ret = ((StickerItem) item).setPosition(ip);
 		} else {
 			ret = ((ImageItem) item).setPosition(ip);
-		};
+		}
 
 		// Only redraws when setPosition reports that the item accepted the change.
 		if (ret)
@@ -617,21 +615,15 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		Bitmap backimage = getPhotoBitmap();
 		int formWidth;
 		int formHeight;
-		float x2 = origin.x;
-		float y2 = origin.y;
-  
 		int imgHeight = backimage.getHeight();
 		int imgWidth = backimage.getWidth();
 
-		imgHeight = imgHeight / 1;
-		imgWidth = imgWidth / 1;
+		formHeight = (int) (origin.y - imageBounds.top * 2);
+		formWidth = (int) (origin.x - imageBounds.left * 2);
 
-		formHeight = (int) (y2 - imageBounds.top * 2);
-		formWidth = (int) (x2 - imageBounds.left * 2);
-
-		float x = (formWidth * 1.0f / imgWidth * 1.0f * offsetx)
+		float x = (formWidth * 1.0f / imgWidth * offsetx)
 				+ imageBounds.left;
-		float y = (formHeight * 1.0f / imgHeight * 1.0f * offsety)
+		float y = (formHeight * 1.0f / imgHeight * offsety)
 				+ imageBounds.top;
 
 		a.x = x;

@@ -57,7 +57,7 @@ public class HomeActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.a4);
 
-		AppConfig.shareText= "market://details?id=" + getPackageName().toString();
+		AppConfig.shareText= "market://details?id=" + getPackageName();
 		AppInfo.appName=getResources().getString(R.string.app_name);
 		
 	
@@ -131,9 +131,9 @@ public class HomeActivity extends Activity
 
 			Button btninstall = (Button) dialog.findViewById(R.id.btninstall);
 
-			ImageView icon = (ImageView) (ImageView) dialog.findViewById(R.id.icons);
-			TextView titleapps = (TextView) (TextView) dialog.findViewById(R.id.nameapps);
-			TextView description = (TextView) (TextView) dialog.findViewById(R.id.description);
+			ImageView icon = (ImageView) dialog.findViewById(R.id.icons);
+			TextView titleapps = (TextView) dialog.findViewById(R.id.nameapps);
+			TextView description = (TextView) dialog.findViewById(R.id.description);
 
 			icon.setBackgroundResource(R.drawable.aa);
 			titleapps.setText("Photo Grid");
@@ -143,7 +143,7 @@ public class HomeActivity extends Activity
 			// Multiply before dividing. screenWidth * (77 / 100) would be 0 in integer math. For
 			// example, 720 * 77 / 100 = 554 and 720 * 50 / 100 = 360.
 			main.getLayoutParams().height = screenWidth * 77 / 100;
-			ImageView imgbanner = (ImageView) (ImageView) dialog
+			ImageView imgbanner = (ImageView) dialog
 					.findViewById(R.id.imgbanner);
 
 			imgbanner.getLayoutParams().height = screenWidth * 50 / 100;
@@ -210,7 +210,7 @@ public class HomeActivity extends Activity
 
 		
 			main.getLayoutParams().height = screenWidth * 77 / 100;
-			ImageView imgbanner = (ImageView) (ImageView) dialog
+			ImageView imgbanner = (ImageView) dialog
 					.findViewById(R.id.imgbanner);
 
 			imgbanner.getLayoutParams().height = screenWidth * 50 / 100;
@@ -247,7 +247,7 @@ public class HomeActivity extends Activity
 
 	
 		main.getLayoutParams().height = screenWidth * 77 / 100;
-		ImageView imgbanner = (ImageView) (ImageView) dialog
+		ImageView imgbanner = (ImageView) dialog
 				.findViewById(R.id.imgbanner);
 
 		imgbanner.getLayoutParams().height = screenWidth * 50 / 100;

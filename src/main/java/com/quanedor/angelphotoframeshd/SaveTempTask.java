@@ -30,8 +30,8 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
         if (!directory.exists()) {
             directory.mkdirs();
         }
-        // The empty middle part gives a double dot, e.g. temp_123..png.
-        File localFile = new File(directory, str + "." + "" + "." + "png");
+        // The name ends in a double dot, e.g. temp_123..png.
+        File localFile = new File(directory, str + "..png");
         try {
         	// tempPath is set before writing, so it names this file even when the write fails;
         	// saveSuccess tells the two cases apart.
@@ -40,7 +40,6 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
                 // PNG is lossless, so the quality value 100 has no effect.
                 frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();
-                outputStream.close();
             }
             owner.saveSuccess = true;
         } catch (Exception e) {
@@ -59,7 +58,7 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
  	   try{
  	     if (owner.tempPath != null && owner.saveSuccess){
        	  FlipTask flipTask = new FlipTask(owner, owner.tempPath);
-       	  flipTask.execute(new String[] { owner.tempPath });
+       	  flipTask.execute(owner.tempPath);
  	    } else owner.flipDialog.dismiss();
  	   } catch (Exception e) {
  	     e.printStackTrace();

@@ -20,10 +20,9 @@ class SaveTextImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        Point size = new Point();
         // The decode target is the current canvas width and height.
-        size = activity.getCanvasSize();
-        activity.flipSourceBitmap = ImageLoader.decodeBitmap(activity, size.x, size.y, true, null, ((StickerItem) item).getImagePath().toString());
+        Point size = activity.getCanvasSize();
+        activity.flipSourceBitmap = ImageLoader.decodeBitmap(activity, size.x, size.y, true, null, ((StickerItem) item).getImagePath());
         try {
             // A failed decode leaves flipSourceBitmap null and nothing is saved. The activity field is
             // overwritten either way.

@@ -41,7 +41,7 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
         if (!folder.exists()) {
             folder.mkdirs();
         }
-        File imageSavePath = new File(folder, image_name + "." + "." + "png");
+        File imageSavePath = new File(folder, image_name + "..png");
         try {
         	
         	// Set before the write, so it holds this path even if the write then throws.
@@ -49,7 +49,6 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
             try (FileOutputStream stream = new FileOutputStream(imageSavePath)) {
                 this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 stream.flush();
-                stream.close();
             }
             
             activity.saveSuccess = true;

@@ -10,15 +10,7 @@ import java.util.ArrayList;
  * Builds one square, clickable thumbnail for each entry in FrameDrawableIds.ids.
  */
 public class ThumbnailLoader {
-    public static ArrayList thumbnails;
-
-    static {
-        ThumbnailLoader.thumbnails = new ArrayList();
-    }
-
-    public ThumbnailLoader() {
-        super();
-    }
+    public static ArrayList thumbnails = new ArrayList();
 
     public static void populateThumbnails(final Context context, final LinearLayout linearLayout, final FrameSelectCallback callback, final int index) {
         // The side length comes from the texture_view_size dimension, in pixels as getDimension
