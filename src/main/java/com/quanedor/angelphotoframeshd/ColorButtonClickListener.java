@@ -1,5 +1,6 @@
 package com.quanedor.angelphotoframeshd;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -14,8 +15,8 @@ class ColorButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // the palette entry opens a color picker instead of applying a drawable
         if (PatternResources.patternIds[view.getId()] == R.drawable.palette) {
-        	// The picker opens at -65536, which is opaque red (0xFFFF0000).
-        	AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this.owner, -65536, true, new PaletteColorListener(new PaletteButtonClickListener(this.owner)));
+        	// The picker opens at opaque red.
+        	AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this.owner, Color.RED, true, new PaletteColorListener(new PaletteButtonClickListener(this.owner)));
         	colorPickerDialog.show();
         	return;
         }

@@ -64,7 +64,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 
 		hotspots = new ArrayList();
 
-		this.layoutFlags = 1;
+		this.layoutFlags = LAYOUT_MIRROR;
 
 		framePoints = new FramePointProvider();
 		brushColor = Color.RED;
@@ -499,9 +499,9 @@ public class DrawingView extends View implements SelectableCanvasListener {
 	public void loadProperties(Object item, ItemProperties ip) {
 		if (item instanceof ImageItem) {
 			ImageItem ii = (ImageItem) item;
-			// With layoutFlags at its constructor value of 1, the invert bit is clear, so the
-			// first flag is true, the second is false and the mirror flag is true. Scale is the
-			// mean of the X and Y scales.
+			// With layoutFlags at its constructor value of LAYOUT_MIRROR, the invert bit is clear,
+			// so the first flag is true, the second is false and the mirror flag is true. Scale is
+			// the mean of the X and Y scales.
 			ip.set(ii.getCenterX(), ii.getCenterY(),
 					(layoutFlags & LAYOUT_INVERT_MIRROR) == 0,
 					(ii.getScaleX() + ii.getScaleY()) / 2, (layoutFlags & LAYOUT_INVERT_MIRROR) != 0,

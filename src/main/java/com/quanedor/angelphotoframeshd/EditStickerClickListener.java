@@ -19,9 +19,9 @@ class EditStickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog1.dismiss();
         // The item must be a StickerItem. Its image path is sent as "inputpath", and the result
-        // returns under request code 101.
+        // returns under request code EDIT_PHOTO.
         Intent i = new Intent(activity, A11.class);
         i.putExtra("inputpath", ((StickerItem) item).getImagePath());
-        activity.startActivityForResult(i, 101);
+        activity.startActivityForResult(i, BirthdayE93.EDIT_PHOTO);
     }
 }

@@ -27,8 +27,7 @@ class FlipTask extends AsyncTask<String, Void, Bitmap> {
      */
     protected void onFlipped(Bitmap bitmap) {
         this.owner.flipDialog.dismiss();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(owner, "Flip Photo Successfully", 0).show();
+        Toast.makeText(owner, "Flip Photo Successfully", Toast.LENGTH_SHORT).show();
         this.owner.stickerView.invalidate();
     }
 

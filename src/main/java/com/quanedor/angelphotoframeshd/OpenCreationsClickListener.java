@@ -17,9 +17,9 @@ class OpenCreationsClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.owner,A43.class);
-        // It starts for a result with request code 105, which differs from the editor's 101, so
+        // It starts for a result with request code PICK_PHOTO, which differs from EDIT_PHOTO, so
         // the two results can be told apart.
-        this.owner.startActivityForResult(intent,105);
+        this.owner.startActivityForResult(intent,BirthdayE93.PICK_PHOTO);
         
     }
 

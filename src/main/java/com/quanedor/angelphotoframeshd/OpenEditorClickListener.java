@@ -22,8 +22,8 @@ class OpenEditorClickListener implements android.view.View.OnClickListener {
         // The item must be a StickerItem or this cast throws. Its image path is sent as
         // "inputpath".
         intent.putExtra("inputpath", ((StickerItem)this.item).getImagePath());
-        // Request code 101 marks this result when the editor returns.
-        this.owner.startActivityForResult(intent,101);
+        // Request code EDIT_PHOTO marks this result when the editor returns.
+        this.owner.startActivityForResult(intent,BirthdayE93.EDIT_PHOTO);
         
     }
 

@@ -15,9 +15,9 @@ class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog closes first. The result of A43 comes back with request code 105.
+        // The dialog closes first. The result of A43 comes back with request code PICK_PHOTO.
         dialog2.dismiss();
         Intent intent = new Intent(activity, A43.class);
-        activity.startActivityForResult(intent, 105);
+        activity.startActivityForResult(intent, BirthdayE93.PICK_PHOTO);
     }
 }

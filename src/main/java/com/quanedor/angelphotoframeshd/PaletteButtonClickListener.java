@@ -1,5 +1,6 @@
 package com.quanedor.angelphotoframeshd;
 
+import android.graphics.Color;
 import android.view.View;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -18,7 +19,7 @@ class PaletteButtonClickListener implements View.OnClickListener {
         if (PatternResources.patternIds[v.getId()] == R.drawable.palette) {
             // The palette entry opens a color picker starting at opaque red instead of loading an
             // image.
-            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, 0xffff0000, true, new PaletteColorListener(this));
+            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(activity, Color.RED, true, new PaletteColorListener(this));
             colorPicker.show();
         } else {
             // Any other entry is loaded, scaled to the canvas and set as the background.
