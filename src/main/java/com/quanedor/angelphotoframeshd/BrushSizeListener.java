@@ -11,14 +11,14 @@ class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // the brush never gets smaller than 10
-        int i = progress;
+        int size = progress;
         // Any progress below 10 becomes 10, so a seek bar at 0 still gives a brush of size 10.
-        if (i < 10) {
-            i = 10;
+        if (size < 10) {
+            size = 10;
         }
         // The clamped size is stored on the activity before the view gets it, so both hold the
         // same value.
-        this.owner.brushSize = i;
+        this.owner.brushSize = size;
         this.owner.stickerView.setBrushSize(this.owner.brushSize);
     }
 

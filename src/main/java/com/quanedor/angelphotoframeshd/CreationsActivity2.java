@@ -76,17 +76,17 @@ public class CreationsActivity2 extends Activity
 	private void loadPhotos()
 	{
 		photos=new ArrayList();
-		File f=new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.appName + "/");
+		File folder=new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.appName + "/");
 
-		File file1[]=null ;
-		if(f.exists()){
-			file1=f.listFiles(new ImageFileFilter(this));
-			if(file1==null) return;
-			Arrays.sort(file1, new FileDateComparator(this));
-			for(int i=0; i<file1.length; i++)
+		File files[]=null ;
+		if(folder.exists()){
+			files=folder.listFiles(new ImageFileFilter(this));
+			if(files==null) return;
+			Arrays.sort(files, new FileDateComparator(this));
+			for(int i=0; i<files.length; i++)
 			{
 				// Each item's label is the file's last-modified time, formatted with dateFormat.
-				PhotoItem photo=new PhotoItem(dateFormat.format(new Date(file1[i].lastModified())), file1[i].getAbsolutePath());
+				PhotoItem photo=new PhotoItem(dateFormat.format(new Date(files[i].lastModified())), files[i].getAbsolutePath());
 				photos.add(photo);			
 			}     
 

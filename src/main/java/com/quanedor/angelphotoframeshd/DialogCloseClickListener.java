@@ -5,17 +5,17 @@ import android.view.View;
 
 class DialogCloseClickListener implements View.OnClickListener {
     final BirthdayE93 activity;
-    private final Dialog dialog1;
+    private final Dialog dialog;
 
-    DialogCloseClickListener(BirthdayE93 activity, Dialog dialog1) {
+    DialogCloseClickListener(BirthdayE93 activity, Dialog dialog) {
         this.activity = activity;
-        this.dialog1 = dialog1;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View v) {
         // Closes only the dialog given at construction; the slot's empty photo item goes with it.
-        dialog1.dismiss();
+        dialog.dismiss();
         activity.removeEmptyItem();
     }
 }

@@ -18,14 +18,14 @@ class DrawColorListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
         // Both colors are saved, but only the primary color is applied to the drawing view at
         // once.
         if (activity.isSecondaryColor) {
-            SharedPreferences.Editor DE = preferences.edit();
-            DE.putInt("color_2", color);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("color_2", color);
             // commit writes the preference synchronously on the calling thread.
-            DE.commit();
+            editor.commit();
         } else {
-            SharedPreferences.Editor DE = preferences.edit();
-            DE.putInt("color_1", color);
-            DE.commit();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("color_1", color);
+            editor.commit();
             activity.stickerView.setDrawColor(color);
         }
     }

@@ -131,13 +131,13 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		}
 	}
 
-	public void applyToSelectedItem(Context appCotext, boolean applyonmove,
-			int[] co) {
-		Resources res = appCotext.getResources();
+	public void applyToSelectedItem(Context appContext, boolean applyOnMove,
+			int[] canvasSize) {
+		Resources res = appContext.getResources();
 		
 		int idx = items.size();
-		// Only reloads when applyonmove is set and the last item is a StickerItem.
-		if (applyonmove) {
+		// Only reloads when applyOnMove is set and the last item is a StickerItem.
+		if (applyOnMove) {
 			if (items.get(idx - 1) instanceof StickerItem) {
 				((StickerItem) items.get(idx - 1)).load(res);
 			}
@@ -158,10 +158,10 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		// 1.333 = 810 and the top is (1920 - 810) / 2 = 555.
 		if (photoBitmap == null) {
 			if (backgroundBitmap != null) {
-				float bt = backgroundBitmap.getWidth() * 1.0f
+				float backgroundRatio = backgroundBitmap.getWidth() * 1.0f
 						/ backgroundBitmap.getHeight();
 				float imageWidth = getWidth();
-				float imageHeight = getWidth() * 1.0f / bt;
+				float imageHeight = getWidth() * 1.0f / backgroundRatio;
 				imageBounds.top = (getHeight() - imageHeight) / 2;
 				imageBounds.bottom = (getHeight() - imageHeight) / 2;
 				imageBounds.left = 0;
@@ -170,7 +170,7 @@ public class DrawingView extends View implements SelectableCanvasListener {
 				// height instead and centred horizontally.
 				if (imageHeight > getHeight() * 1.0f) {
 					imageHeight = getHeight();
-					imageWidth = getHeight() * 1.0f * bt;
+					imageWidth = getHeight() * 1.0f * backgroundRatio;
 					imageBounds.left = (getWidth() - imageWidth) / 2;
 					imageBounds.right = (getWidth() - imageWidth) / 2;
 					imageBounds.top = 0;
@@ -186,17 +186,17 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		
 		// Recomputed on every draw, because the target rect is handed to every ImageItem in both
 		// item passes below. With no background yet, it is fitted to the view itself.
-		float bt = backgroundBitmap == null ? getWidth() * 1.0f / getHeight()
+		float backgroundRatio = backgroundBitmap == null ? getWidth() * 1.0f / getHeight()
 				: backgroundBitmap.getWidth() * 1.0f / backgroundBitmap.getHeight();
 		float imageWidth = getWidth();
-		float imageHeight = getWidth() * 1.0f / bt;
+		float imageHeight = getWidth() * 1.0f / backgroundRatio;
 		imageBounds.top = (getHeight() - imageHeight) / 2;
 		imageBounds.bottom = (getHeight() - imageHeight) / 2;
 		imageBounds.left = 0;
 		imageBounds.right = 0;
 		if (imageHeight > getHeight() * 1.0f) {
 			imageHeight = getHeight();
-			imageWidth = getHeight() * 1.0f * bt;
+			imageWidth = getHeight() * 1.0f * backgroundRatio;
 			imageBounds.left = (getWidth() - imageWidth) / 2;
 			imageBounds.right = (getWidth() - imageWidth) / 2;
 			imageBounds.top = 0;
@@ -206,17 +206,17 @@ public class DrawingView extends View implements SelectableCanvasListener {
 				(int) (imageWidth + imageBounds.left), (int) (imageHeight + imageBounds.top));
 
 		if (photoBitmap != null) {
-			float bt1 = photoBitmap.getWidth() * 1.0f
+			float photoRatio = photoBitmap.getWidth() * 1.0f
 					/ photoBitmap.getHeight();
 			imageWidth = getWidth();
-			imageHeight = getWidth() * 1.0f / bt1;
+			imageHeight = getWidth() * 1.0f / photoRatio;
 			imageBounds.top = (getHeight() - imageHeight) / 2;
 			imageBounds.bottom = (getHeight() - imageHeight) / 2;
 			imageBounds.left = 0;
 			imageBounds.right = 0;
 			if (imageHeight > getHeight() * 1.0f) {
 				imageHeight = getHeight();
-				imageWidth = getHeight() * 1.0f * bt1;
+				imageWidth = getHeight() * 1.0f * photoRatio;
 				imageBounds.left = (getWidth() - imageWidth) / 2;
 				imageBounds.right = (getWidth() - imageWidth) / 2;
 				imageBounds.top = 0;
@@ -375,15 +375,15 @@ public class DrawingView extends View implements SelectableCanvasListener {
 			if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 
 				// View-local coordinates, the space the hotspots are drawn in.
-				float x1 = motionEvent.getX();
+				float x = motionEvent.getX();
 
-				float y1 = motionEvent.getY();
+				float y = motionEvent.getY();
 				int n = 0;
 				while (n < hotspots.size()) {
 
 					FrameHotspot hs = (FrameHotspot) hotspots.get(n);
 					if (hs != null) {
-						if (hs.contains(x1, y1)) {
+						if (hs.contains(x, y)) {
 							if (!hs.disabled) {
 								buttonListener.onValuesChanged(frameIndex, hs.number);
 								// A tap on an enabled hotspot consumes the down event, so the
@@ -610,13 +610,13 @@ public class DrawingView extends View implements SelectableCanvasListener {
 	 */
 	public PointF mapToImage(Point origin, float offsetx, float offsety) {
 
-		PointF a = new PointF();
+		PointF point = new PointF();
 
-		Bitmap backimage = getPhotoBitmap();
+		Bitmap photo = getPhotoBitmap();
 		int formWidth;
 		int formHeight;
-		int imgHeight = backimage.getHeight();
-		int imgWidth = backimage.getWidth();
+		int imgHeight = photo.getHeight();
+		int imgWidth = photo.getWidth();
 
 		formHeight = (int) (origin.y - imageBounds.top * 2);
 		formWidth = (int) (origin.x - imageBounds.left * 2);
@@ -626,10 +626,10 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		float y = (formHeight * 1.0f / imgHeight * offsety)
 				+ imageBounds.top;
 
-		a.x = x;
-		a.y = y;
+		point.x = x;
+		point.y = y;
 
-		return a;
+		return point;
 	}
 
 	public ArrayList getItems() {
@@ -672,8 +672,8 @@ public class DrawingView extends View implements SelectableCanvasListener {
 		return count;
 	}
 
-	public void setBrushSize(int brushsize) {
-		brushSize = brushsize;
+	public void setBrushSize(int size) {
+		brushSize = size;
 		brushPaint.setStrokeWidth(brushSize);
 		invalidate();
 

@@ -309,10 +309,10 @@ public class HomeActivity extends Activity
 	    dialog.setCanceledOnTouchOutside(false);
 	    
 	    Button btnLater = (Button) dialog.findViewById(R.id.btn_later);
-	    Button btnLetThiDo = (Button) dialog.findViewById(R.id.btn_letdothis);
+	    Button btnLetsDoThis = (Button) dialog.findViewById(R.id.btn_letdothis);
 	    
 	    btnLater.setOnClickListener(new LaterButtonListener(this, dialog));
-	    btnLetThiDo.setOnClickListener(new LetsDoThisButtonListener(this, dialog));
+	    btnLetsDoThis.setOnClickListener(new LetsDoThisButtonListener(this, dialog));
 	        
 	    dialog.show();
 	

@@ -99,33 +99,33 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 		int x2 = 0;
 		int y1 = bitmapToCrop.getHeight();
 		int y2 = 0;
-		int i = 0;
-		for (int j = 0; j < bitmapToCrop.getWidth(); j++) {
+		int pixel = 0;
+		for (int x = 0; x < bitmapToCrop.getWidth(); x++) {
 			
-			for (int k = 0; k < bitmapToCrop.getHeight(); k++) {
+			for (int y = 0; y < bitmapToCrop.getHeight(); y++) {
 				
-				i = bitmapToCrop.getPixel(j, k);
-				if (i != 0) {
-					if (y1 > k) {
-						y1 = k;
+				pixel = bitmapToCrop.getPixel(x, y);
+				if (pixel != 0) {
+					if (y1 > y) {
+						y1 = y;
 					}
-					if (y2 < k) {
-						y2 = k;
+					if (y2 < y) {
+						y2 = y;
 					}
-					if (x1 > j) {
-						x1 = j;
+					if (x1 > x) {
+						x1 = x;
 					}
-					if (x2 < j) {
-						x2 = j;
+					if (x2 < x) {
+						x2 = x;
 					}
 				}
 			}
 		}
-		int l = x2 - x1 + 1;
-		int i1 = y2 - y1 + 1;
+		int width = x2 - x1 + 1;
+		int height = y2 - y1 + 1;
 		// If no pixel is set, x2 - x1 + 1 is not positive and the bitmap is returned unchanged.
-		if ((l > 0) && (i1 > 0)) {
-			bitmapToCrop = Bitmap.createBitmap(bitmapToCrop, x1, y1, l, i1);
+		if ((width > 0) && (height > 0)) {
+			bitmapToCrop = Bitmap.createBitmap(bitmapToCrop, x1, y1, width, height);
 		}
 		return bitmapToCrop;
 	}

@@ -26,17 +26,17 @@ class SaveTempTask extends AsyncTask<String, Void, Bitmap>{
 	protected Bitmap saveBitmapToTemp(String[] params) {
         // The folder is created on demand with mkdirs.
         File directory = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppInfo.appName + "/temp");
-        String str = "temp_" + Calendar.getInstance().getTimeInMillis();
+        String name = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!directory.exists()) {
             directory.mkdirs();
         }
         // The name ends in a double dot, e.g. temp_123..png.
-        File localFile = new File(directory, str + "..png");
+        File file = new File(directory, name + "..png");
         try {
         	// tempPath is set before writing, so it names this file even when the write fails;
         	// saveSuccess tells the two cases apart.
-        	owner.tempPath = localFile.getAbsolutePath();
-            try (FileOutputStream outputStream = new FileOutputStream(localFile)) {
+        	owner.tempPath = file.getAbsolutePath();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 100 has no effect.
                 frameBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 outputStream.flush();

@@ -17,15 +17,15 @@ class ShareToInstagramClickListener implements View.OnClickListener {
         // Without permission only a toast is shown and no intent is sent.
         if (activity.isPermissionGranted()) {
             try {
-                Intent sendint = new Intent();
-                sendint.setType("image/*");
-                sendint.setAction(Intent.ACTION_SEND);
-                sendint.putExtra(Intent.EXTRA_STREAM, A25.getImageContentUri(activity.getApplicationContext(), activity.imagePath));
-                sendint.putExtra(Intent.EXTRA_TEXT, activity.shareText);
+                Intent shareIntent = new Intent();
+                shareIntent.setType("image/*");
+                shareIntent.setAction(Intent.ACTION_SEND);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, A25.getImageContentUri(activity.getApplicationContext(), activity.imagePath));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, activity.shareText);
                 // Limited to one package. If that app is absent, startActivity throws
                 // ActivityNotFoundException, which is caught below and shown as a toast.
-                sendint.setPackage("com.instagram.android");
-                activity.startActivity(sendint);
+                shareIntent.setPackage("com.instagram.android");
+                activity.startActivity(shareIntent);
             } catch (Exception e) {
                 Toast.makeText(activity.getApplicationContext(), "Sorry!! Required Instagram Android Application.", Toast.LENGTH_SHORT).show();
             }

@@ -17,10 +17,10 @@ class TempPhotoSaveTask extends AsyncTask<String, Void, Bitmap> {
 	final BirthdayE93 activity;
 	private final Bitmap bitmap;
 	
-	TempPhotoSaveTask(BirthdayE93 superActivity, final Bitmap dstBitmap) {
+	TempPhotoSaveTask(BirthdayE93 activity, final Bitmap bitmap) {
 		
-		this.activity = superActivity;
-		this.bitmap = dstBitmap;
+		this.activity = activity;
+		this.bitmap = bitmap;
 	}
 
 	@Override

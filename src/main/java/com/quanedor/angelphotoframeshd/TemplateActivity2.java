@@ -41,74 +41,74 @@ public class TemplateActivity2 extends Activity {
 		gridTemplate1 = (GridView) findViewById(R.id.gridView_template1);
 		// Each grid gets its own list of Integer ids copied from its template array, and all grids
 		// share the same cell layout.
-		ArrayList<Integer> mThumbIds = new ArrayList<Integer>();
+		ArrayList<Integer> thumbIds = new ArrayList<Integer>();
 		int length = TemplateIds.template1.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template1[i]);
+			thumbIds.add(TemplateIds.template1[i]);
 		}
 
 		gridTemplate1.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		gridTemplate2 = (GridView) findViewById(R.id.gridView_template2);
-		mThumbIds = new ArrayList<Integer>();
+		thumbIds = new ArrayList<Integer>();
 		length = TemplateIds.template2.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template2[i]);
+			thumbIds.add(TemplateIds.template2[i]);
 		}
 
 		gridTemplate2.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		gridTemplate3 = (GridView) findViewById(R.id.gridView_template3);
-		mThumbIds = new ArrayList<Integer>();
+		thumbIds = new ArrayList<Integer>();
 		length = TemplateIds.template3.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template3[i]);
+			thumbIds.add(TemplateIds.template3[i]);
 		}
 
 		gridTemplate3.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		gridTemplate4 = (GridView) findViewById(R.id.gridView_template4);
-		mThumbIds = new ArrayList<Integer>();
+		thumbIds = new ArrayList<Integer>();
 		length = TemplateIds.template4.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template4[i]);
+			thumbIds.add(TemplateIds.template4[i]);
 		}
 
 		gridTemplate4.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		gridTemplate5 = (GridView) findViewById(R.id.gridView_template5);
-		mThumbIds = new ArrayList<Integer>();
+		thumbIds = new ArrayList<Integer>();
 		length = TemplateIds.template5.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template5[i]);
+			thumbIds.add(TemplateIds.template5[i]);
 		}
 
 		gridTemplate5.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		gridTemplate6 = (GridView) findViewById(R.id.gridView_template6);
-		mThumbIds = new ArrayList<Integer>();
+		thumbIds = new ArrayList<Integer>();
 		length = TemplateIds.template6.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template6[i]);
+			thumbIds.add(TemplateIds.template6[i]);
 		}
 
 		gridTemplate6.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		gridTemplate7 = (GridView) findViewById(R.id.gridView_template7);
-		mThumbIds = new ArrayList<Integer>();
+		thumbIds = new ArrayList<Integer>();
 		length = TemplateIds.template7.length;
 		for (int i = 0; i < length; i++) {
-			mThumbIds.add(TemplateIds.template7[i]);
+			thumbIds.add(TemplateIds.template7[i]);
 		}
 
 		gridTemplate7.setAdapter(new TemplateAdapter(this,
-				R.layout.a16, mThumbIds));
+				R.layout.a16, thumbIds));
 
 		// Listeners are attached only after every grid has its adapter.
 		setupGridClickListeners();
